@@ -1,0 +1,55 @@
+package com.fendevex.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.fendevex.pager.HomeworkWallPager;
+
+/**
+ * 功能：查看所有的字数作业的activity
+ */
+public class HomeworkWallActivity extends Activity {
+
+	private HomeworkWallPager mContactSelectPager = null;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(getContactSelectPager().getRootView());
+	}
+
+	/**
+	 * Created once. The pager gets the intent carrying the notification id and homework type.
+	 */
+	private HomeworkWallPager getContactSelectPager() {
+		if (mContactSelectPager == null) {
+			mContactSelectPager = new HomeworkWallPager(this, mHomeworkWallPagerCallBack, getIntent());
+		}
+		return mContactSelectPager;
+	}
+
+	private HomeworkWallPager.HomeworkWallPagerCallback mHomeworkWallPagerCallBack = new HomeworkWallPager.HomeworkWallPagerCallback() {
+
+		@Override
+		public void onBack() {
+			back();
+		}
+	};
+
+	@Override
+	public void onBackPressed() {
+		back();
+	}
+
+	/**
+	 * The pager's back button and the hardware back key both just close the screen.
+	 */
+	private void back() {
+		finish();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,6 @@
+package com.fendevex.common.datastorage;
+
+import java.io.Serializable;
+
+public interface DataModel extends Serializable {
+}

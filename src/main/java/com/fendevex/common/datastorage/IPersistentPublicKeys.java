@@ -1,0 +1,5 @@
+package com.fendevex.common.datastorage;
+
+public interface IPersistentPublicKeys {
+    String getString();
+}

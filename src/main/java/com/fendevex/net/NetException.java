@@ -1,0 +1,6 @@
+package com.fendevex.net;
+
+public enum NetException {
+	ServerStatusFailException, JSONException, CancelException, RequestException, FileNotFoundException
+
+}
