@@ -1,0 +1,17 @@
+package com.fendevex.net;
+
+public class IRequestImpl implements IRequest {
+
+	/** The setting that points the app at its server; IRequest.BASE_URL when unset. */
+	public static final String BASE_URL_SETTING = "api.base_url";
+
+	public static String getBaseUrl() {
+		return System.getProperty(BASE_URL_SETTING, BASE_URL);
+	}
+
+	@Override
+	public void post(BaseRequestParams pParams, BaseResponseHandler pHandler) {
+		HttpHelper.getHttpClient().post(getBaseUrl() + pParams.getUrl(), pParams, pHandler);
+	}
+
+}
