@@ -30,7 +30,7 @@ import stubs.server.StubServer;
 public class Host {
 
 	private final StubServer mServer;
-	private final List<ActivityController<? extends Activity>> mScreens = new ArrayList<>();
+	private final List<Screen> mScreens = new ArrayList<>();
 
 	public Host() {
 		mServer = StubServer.start();
@@ -53,28 +53,77 @@ public class Host {
 		return intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
 	}
 
+	/** One started screen: its controller, the intent it was started with, the screen below it. */
+	private static class Screen {
+		final ActivityController<? extends Activity> controller;
+		final Intent intent;
+		final Screen caller;
+		boolean stopped;
+		boolean destroyed;
+
+		Screen(ActivityController<? extends Activity> controller, Intent intent, Screen caller) {
+			this.controller = controller;
+			this.intent = intent;
+			this.caller = caller;
+		}
+	}
+
 	/** Starts the screen of the intent, then every screen that the app asks for in turn. */
 	@SuppressWarnings("unchecked")
 	public Activity launch(Intent intent) {
+		Screen caller = topScreen();
+		if (caller != null) {
+			caller.controller.pause().stop();
+			caller.stopped = true;
+		}
 		try {
 			ComponentName component = intent.getComponent() != null ? intent.getComponent()
 					: app().getPackageManager().resolveActivity(intent, 0).getComponentInfo().getComponentName();
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-			mScreens.add(Robolectric.buildActivity(type, intent.setComponent(component)).setup());
+			intent.setComponent(component);
+			mScreens.add(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, caller));
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
 		return follow();
 	}
 
-	/** Runs what is due on the main thread and starts the screens asked for; returns the top screen. */
+	/**
+	 * Runs what is due on the main thread, starts the screens asked for, closes the finished ones
+	 * (handing a result to the screen that asked for it) and resumes the top one; returns it.
+	 */
 	public Activity follow() {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent next;
 		while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
 			launch(next);
 		}
-		return top();
+		boolean closed = false;
+		for (Screen screen : new ArrayList<>(mScreens)) {
+			Activity activity = screen.controller.get();
+			if (!screen.destroyed && activity.isFinishing()) {
+				if (!screen.stopped) {
+					screen.controller.pause().stop();
+				}
+				screen.controller.destroy();
+				screen.destroyed = true;
+				closed = true;
+				if (screen.caller != null && !screen.caller.destroyed) {
+					try {
+						shadowOf(screen.caller.controller.get()).receiveResult(screen.intent,
+								shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+					} catch (RuntimeException notForResult) {
+						// the screen was not started for a result
+					}
+				}
+			}
+		}
+		Screen top = topScreen();
+		if (top != null && top.stopped) {
+			top.controller.restart().start().resume();
+			top.stopped = false;
+		}
+		return closed ? follow() : top();
 	}
 
 	/** Lets time pass on the main thread (animations, delayed posts), then follows. */
@@ -102,10 +151,15 @@ public class Host {
 
 	/** The newest screen that is not finishing. */
 	public Activity top() {
+		Screen top = topScreen();
+		return top == null ? null : top.controller.get();
+	}
+
+	private Screen topScreen() {
 		for (int i = mScreens.size() - 1; i >= 0; i--) {
-			Activity activity = mScreens.get(i).get();
-			if (!activity.isFinishing() && !activity.isDestroyed()) {
-				return activity;
+			Screen screen = mScreens.get(i);
+			if (!screen.destroyed && !screen.controller.get().isFinishing()) {
+				return screen;
 			}
 		}
 		return null;
