@@ -1,8 +1,13 @@
 package com.fendevex;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.fendevex.activity.LoginActivity;
+import com.fendevex.activity.TabhostActivity;
+import com.lorretix.classchat.R;
 
 import java.lang.reflect.Field;
 
@@ -20,6 +25,8 @@ import stubs.host.Host;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HostTest {
+
+	protected static final String PASSWORD = "secret1";
 
 	protected Host host;
 
@@ -51,6 +58,18 @@ public abstract class HostTest {
 		View view = activity.findViewById(id);
 		view.performClick();
 		return host.follow();
+	}
+
+	/** Signs the user in through the login screen (creating the account on the server first). */
+	protected Activity signIn(String mobile) {
+		if (host.server().store().userByMobile(mobile) == null) {
+			host.server().store().addUser(mobile, PASSWORD);
+		}
+		Activity login = host.launch(new Intent(host.app(), LoginActivity.class));
+		type(login, R.id.et_phone, mobile);
+		type(login, R.id.et_password, PASSWORD);
+		click(login, R.id.bt_login);
+		return host.waitFor(() -> host.top() instanceof TabhostActivity);
 	}
 
 	protected static String toast() {
