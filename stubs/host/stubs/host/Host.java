@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -18,12 +22,15 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import stubs.server.StubServer;
 
@@ -31,10 +38,31 @@ public class Host {
 
 	private final StubServer mServer;
 	private final List<Screen> mScreens = new ArrayList<>();
+	private final Map<ComponentName, ServiceController<? extends Service>> mServices = new HashMap<>();
+	private int mStartId;
 
 	public Host() {
 		mServer = StubServer.start();
 		System.setProperty("api.base_url", mServer.getBaseUrl());
+		startServices();
+	}
+
+	/** Creates the manifest's services, so that the app can bind them and start them. */
+	@SuppressWarnings("unchecked")
+	private void startServices() {
+		try {
+			PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(),
+					PackageManager.GET_SERVICES);
+			for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
+				ServiceController<? extends Service> controller = Robolectric
+						.buildService((Class<? extends Service>) Class.forName(service.name)).create();
+				ComponentName name = new ComponentName(app(), service.name);
+				shadowOf(app()).setComponentNameAndServiceForBindService(name, controller.get().onBind(null));
+				mServices.put(name, controller);
+			}
+		} catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public StubServer server() {
@@ -80,8 +108,8 @@ public class Host {
 			ComponentName component = intent.getComponent() != null ? intent.getComponent()
 					: app().getPackageManager().resolveActivity(intent, 0).getComponentInfo().getComponentName();
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-			intent.setComponent(component);
-			mScreens.add(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, caller));
+			mScreens.add(new Screen(Robolectric.buildActivity(type, new Intent(intent).setComponent(component)).setup(),
+					intent, caller));
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
@@ -95,6 +123,9 @@ public class Host {
 	public Activity follow() {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent next;
+		while ((next = shadowOf(app()).getNextStartedService()) != null) {
+			mServices.get(next.getComponent()).withIntent(next).startCommand(0, ++mStartId);
+		}
 		while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
 			launch(next);
 		}

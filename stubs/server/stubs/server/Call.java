@@ -79,6 +79,21 @@ public class Call {
 		return value;
 	}
 
+	/** The field trimmed, "" when it is absent. */
+	public String text(String name) {
+		String value = param(name);
+		return value == null ? "" : value.trim();
+	}
+
+	/** The field trimmed, failing with "<what> must not be empty" when that leaves nothing. */
+	public String requireText(String name, String what) throws Fail {
+		String value = text(name);
+		if (value.isEmpty()) {
+			throw new Fail(what + " must not be empty");
+		}
+		return value;
+	}
+
 	public int intParam(String name, int def) throws Fail {
 		String value = param(name);
 		if (value == null || value.isEmpty()) {

@@ -2,9 +2,11 @@
 package stubs.server;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.LongSupplier;
 
@@ -36,6 +38,54 @@ public class Store {
 	private final Map<String, byte[]> mFiles = new HashMap<>();
 	private int mNextUserId = 10001;
 	private int mNextFileId = 1;
+	/** kind of record → next id. */
+	private final Map<String, Integer> mNextIds = new HashMap<>();
+
+	private final Map<Integer, SchoolClass> mClasses = new LinkedHashMap<>();
+	private final Map<Integer, Notice.Content> mContents = new LinkedHashMap<>();
+	private final Map<Integer, Notice> mNotices = new LinkedHashMap<>();
+	private final Map<String, Attachment.Video> mVideos = new HashMap<>();
+	private final Map<Integer, Attachment.Sound> mSounds = new HashMap<>();
+	private final Map<Integer, Submission> mSubmissions = new LinkedHashMap<>();
+	private final Map<Integer, Favorite> mFavorites = new LinkedHashMap<>();
+	/** user id → the user's timetable slots. */
+	private final Map<String, List<Slot>> mSlots = new HashMap<>();
+	private final List<Invitation> mInvitations = new ArrayList<>();
+
+	/** The built-in timetable slots every user has on each day, unchosen at first. */
+	private static final String[][] BUILT_IN_SLOTS = { { "07:00", "08:00" }, { "12:00", "14:00" }, { "18:00", "21:00" } };
+
+	/** A notice a user keeps among their favourites. */
+	public static class Favorite {
+		public final int id;
+		public final String userId;
+		public final Notice notice;
+		/** Seconds since the epoch. */
+		public final long date;
+
+		Favorite(int id, String userId, Notice notice, long date) {
+			this.id = id;
+			this.userId = userId;
+			this.notice = notice;
+			this.date = date;
+		}
+	}
+
+	/** An invitation to a class "sent" by SMS. */
+	public static class Invitation {
+		public final String mobile;
+		public final int classId;
+		public final String inviterId;
+		/** Milliseconds since the epoch. */
+		public final long date;
+
+		Invitation(String mobile, int classId, String inviterId, long date) {
+			this.mobile = mobile;
+			this.classId = classId;
+			this.inviterId = inviterId;
+			this.date = date;
+		}
+	}
 
 	private static class Code {
 		final String value;
@@ -154,7 +204,205 @@ public class Store {
 		return mFiles.get(name);
 	}
 
+	// ---- classes ----
+
+	/** A new class of the owner; its id (the class code) counts from 100001. */
+	public synchronized SchoolClass addClass(User owner) {
+		SchoolClass schoolClass = new SchoolClass(newId("class", 100001), owner.id);
+		mClasses.put(schoolClass.id, schoolClass);
+		return schoolClass;
+	}
+
+	/** The class of that id (as sent), or null. */
+	public synchronized SchoolClass schoolClass(String id) {
+		Integer key = parseId(id);
+		return key == null ? null : mClasses.get(key);
+	}
+
+	public synchronized Collection<SchoolClass> classes() {
+		return mClasses.values();
+	}
+
+	/** Removes the class with its notices. */
+	public synchronized void removeClass(SchoolClass schoolClass) {
+		mClasses.remove(schoolClass.id);
+		for (Notice notice : new ArrayList<>(mNotices.values())) {
+			if (notice.classId == schoolClass.id) {
+				removeNotice(notice);
+			}
+		}
+	}
+
+	// ---- notices ----
+
+	public synchronized Notice.Content addContent(User owner) {
+		Notice.Content content = new Notice.Content(newId("content", 1), owner.id);
+		mContents.put(content.id, content);
+		return content;
+	}
+
+	public synchronized Notice.Content content(String id) {
+		Integer key = parseId(id);
+		return key == null ? null : mContents.get(key);
+	}
+
+	/** The content's copy in the class. */
+	public synchronized Notice addNotice(Notice.Content content, SchoolClass schoolClass) {
+		Notice notice = new Notice(newId("notice", 1), content, schoolClass.id);
+		content.notices.add(notice);
+		mNotices.put(notice.id, notice);
+		return notice;
+	}
+
+	public synchronized Notice notice(String id) {
+		Integer key = parseId(id);
+		return key == null ? null : mNotices.get(key);
+	}
+
+	/** All notices, oldest first. */
+	public synchronized Collection<Notice> notices() {
+		return mNotices.values();
+	}
+
+	/** Removes the notice, its homework submissions and favourites, and its content once no class has it. */
+	public synchronized void removeNotice(Notice notice) {
+		mNotices.remove(notice.id);
+		notice.content.notices.remove(notice);
+		if (notice.content.notices.isEmpty()) {
+			mContents.remove(notice.content.id);
+		}
+		mSubmissions.values().removeIf(s -> s.notice == notice);
+		mFavorites.values().removeIf(f -> f.notice == notice);
+	}
+
+	// ---- uploaded videos and voice clips ----
+
+	/** Keeps an uploaded video, not ready until its notify path is called. */
+	public synchronized Attachment.Video addVideo(byte[] bytes, String ext) {
+		Attachment.Video video = new Attachment.Video(randomHex(16), saveFile(bytes, ext));
+		mVideos.put(video.id, video);
+		return video;
+	}
+
+	public synchronized Attachment.Video video(String id) {
+		return id == null ? null : mVideos.get(id);
+	}
+
+	public synchronized Attachment.Sound addSound(User owner, byte[] bytes, String ext, int length, int position) {
+		Attachment.Sound sound = new Attachment.Sound(newId("sound", 1), owner.id, saveFile(bytes, ext), length, position);
+		mSounds.put(sound.id, sound);
+		return sound;
+	}
+
+	public synchronized Attachment.Sound sound(String id) {
+		Integer key = parseId(id);
+		return key == null ? null : mSounds.get(key);
+	}
+
+	// ---- homework submissions ----
+
+	public synchronized Submission addSubmission(Notice notice, User user, Attachment attachment) {
+		Submission submission = new Submission(newId("submission", 1), notice, user.id, now() / 1000, attachment);
+		mSubmissions.put(submission.id, submission);
+		return submission;
+	}
+
+	public synchronized Submission submission(String id) {
+		Integer key = parseId(id);
+		return key == null ? null : mSubmissions.get(key);
+	}
+
+	/** The notice's submissions, oldest first. */
+	public synchronized List<Submission> submissions(Notice notice) {
+		List<Submission> list = new ArrayList<>();
+		for (Submission submission : mSubmissions.values()) {
+			if (submission.notice == notice) {
+				list.add(submission);
+			}
+		}
+		return list;
+	}
+
+	// ---- favourites ----
+
+	public synchronized Favorite addFavorite(User user, Notice notice) {
+		Favorite favorite = new Favorite(newId("favorite", 1), user.id, notice, now() / 1000);
+		mFavorites.put(favorite.id, favorite);
+		return favorite;
+	}
+
+	public synchronized Favorite favorite(String id) {
+		Integer key = parseId(id);
+		return key == null ? null : mFavorites.get(key);
+	}
+
+	public synchronized void removeFavorite(Favorite favorite) {
+		mFavorites.remove(favorite.id);
+	}
+
+	/** The user's favourites, oldest first. */
+	public synchronized List<Favorite> favorites(User user) {
+		List<Favorite> list = new ArrayList<>();
+		for (Favorite favorite : mFavorites.values()) {
+			if (favorite.userId.equals(user.id)) {
+				list.add(favorite);
+			}
+		}
+		return list;
+	}
+
+	// ---- timetables ----
+
+	/** The user's slots; the built-in ones are made on first use. Slot ids are unique across users. */
+	public synchronized List<Slot> slots(User user) {
+		List<Slot> slots = mSlots.get(user.id);
+		if (slots == null) {
+			slots = new ArrayList<>();
+			for (int day = 0; day < 7; day++) {
+				for (String[] times : BUILT_IN_SLOTS) {
+					slots.add(new Slot(newId("slot", 1), user.id, day, Slot.BUILT_IN, times[0], times[1], 0));
+				}
+			}
+			mSlots.put(user.id, slots);
+		}
+		return slots;
+	}
+
+	public synchronized Slot addSlot(User user, int day, String start, String end) {
+		Slot slot = new Slot(newId("slot", 1), user.id, day, Slot.CUSTOM, start, end, 1);
+		slots(user).add(slot);
+		return slot;
+	}
+
+	// ---- SMS invitations ----
+
+	public synchronized void addInvitation(String mobile, SchoolClass schoolClass, User inviter) {
+		mInvitations.add(new Invitation(mobile, schoolClass.id, inviter.id, now()));
+	}
+
+	/** Every invitation "sent", oldest first: what the invited phones would have received. */
+	public synchronized List<Invitation> invitations() {
+		return new ArrayList<>(mInvitations);
+	}
+
 	// ---- helpers ----
+
+	/** The next id of a kind of record ("attachment", "application", ...), counting from first. */
+	public synchronized int newId(String kind, int first) {
+		int id = mNextIds.getOrDefault(kind, first);
+		mNextIds.put(kind, id + 1);
+		return id;
+	}
+
+	/** The id as sent, or null when it is no number. */
+	private static Integer parseId(String id) {
+		try {
+			return id == null ? null : Integer.valueOf(id.trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
 
 	public String randomHex(int bytes) {
 		byte[] b = new byte[bytes];

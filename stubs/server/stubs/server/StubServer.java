@@ -53,6 +53,10 @@ public class StubServer {
 		mHttp.createContext("/", this::serve);
 		mStore = new Store(getBaseUrl());
 		UserApi.register(this);
+		ClassApi.register(this);
+		NoticApi.register(this);
+		HomeworkApi.register(this);
+		ScheduleApi.register(this);
 	}
 
 	/** Starts a server on a free port of 127.0.0.1. */

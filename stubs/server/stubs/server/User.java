@@ -16,6 +16,8 @@ public class User {
 	public String imPassword;
 	/** The push client id that the device registered, null until then. */
 	public String deviceNumber;
+	/** 1 when others may message the user only in their chosen timetable slots, 0 when always. */
+	public int scheduleSwitch = 0;
 
 	public User(String id) {
 		this.id = id;

@@ -20,6 +20,7 @@ public final class UserApi {
 		server.route("user/getUserInfo/", UserApi::getUserInfo);
 		server.route("user/updateUserInfo/", UserApi::updateUserInfo);
 		server.route("user/updatePushSwitchStatus/", UserApi::updatePushSwitchStatus);
+		server.route("user/smsInvitation/", UserApi::smsInvitation);
 	}
 
 	/** mobile → a code is "sent"; 103 while the last one is younger than a minute. */
@@ -140,12 +141,10 @@ public final class UserApi {
 		return data;
 	}
 
-	/**
-	 * The user's name in the class. Classes are not kept yet, so it is the nickname; the classes'
-	 * code replaces this with the member's name in that class.
-	 */
+	/** The user's name in the class; their nickname when they are not in it. */
 	static String classNickname(Call call, User user, String classId) {
-		return user.nickname;
+		String nickname = ClassApi.nicknameIn(call.store(), classId, user);
+		return nickname == null ? user.nickname : nickname;
 	}
 
 	/** update_type "avatar" (update_info = image file) | "nickname" | "introduction" (update_info = text). */
@@ -189,6 +188,22 @@ public final class UserApi {
 			throw new Fail("status must be 0 or 1");
 		}
 		user.pushSwitch = status;
+		return new LinkedHashMap<>();
+	}
+
+	/** mobile (spaces, dashes and +86 allowed), class_id (the caller's class) → the invitation is "sent" by SMS and kept. */
+	static Object smsInvitation(Call call) throws Fail {
+		User user = call.requireUser();
+		String mobile = call.require("mobile").replaceAll("[\\s-]", "").replaceFirst("^\\+?86(?=1\\d{10}$)", "");
+		if (!mobile.matches("1\\d{10}")) {
+			throw new Fail("invalid phone number");
+		}
+		SchoolClass schoolClass = ClassApi.requireClassOf(call, user);
+		User invited = call.store().userByMobile(mobile);
+		if (invited != null && schoolClass.hasUser(invited)) {
+			throw new Fail("this person is already in the class");
+		}
+		call.store().addInvitation(mobile, schoolClass, user);
 		return new LinkedHashMap<>();
 	}
 

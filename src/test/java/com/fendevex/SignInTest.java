@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.fendevex.activity.ChooseMainActivity;
+import com.fendevex.activity.CreateClassActivity;
 import com.fendevex.activity.FindPasswordActivity;
 import com.fendevex.activity.FindPasswordVerifyActivity;
 import com.fendevex.activity.GainRegistrationCodeActivity;
@@ -54,9 +55,7 @@ public class SignInTest extends HostTest {
 		assertTrue(StorageHelper.isLogin());
 		assertNotNull(host.server().store().userByMobile(PHONE).deviceNumber);
 
-		Activity main = click(choose, R.id.bt_teacher);
-		assertTrue(main instanceof TabhostActivity);
-		assertEquals("OPEN_CREATE_CLASS", main.getIntent().getAction());
+		assertTrue(click(choose, R.id.bt_teacher) instanceof CreateClassActivity);
 	}
 
 	@Test

@@ -105,9 +105,11 @@ public class GetPhotoActivity extends BaseActivity {
 			intentCrop(Uri.fromFile(new File(mCurPhotoPath)));
 			break;
 		case REQUEST_CODE_ALBUM:
-			// An album result without a Uri starts no crop.
+			// An album result without a Uri is a failure.
 			if (data != null && data.getData() != null) {
 				intentCrop(data.getData());
+			} else {
+				onFail();
 			}
 
 			break;

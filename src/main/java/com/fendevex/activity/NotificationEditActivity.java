@@ -113,7 +113,7 @@ public class NotificationEditActivity extends BaseActivity {
 		case INTENT_TYPE_SINGLE_CLASS: // 单班发布，设好默认班级
 			// Bundle.getInt gives 0 when INTENT_CLASS_ID_KEY is absent.
 			int classId = bundle.getInt(INTENT_CLASS_ID_KEY);
-			getNotificationEditPager().addSelectedClassId(classId);
+			getNotificationEditPager().addSelectedClassId((long) classId);
 			break;
 		case TNTENT_TYPE_TIMING_NOTIFI: // 修改定期发布，设定通知信息
 			NotificationInfo notificationInfo = (NotificationInfo) bundle.getSerializable(INTENT_NOTIFI_INFO_KEY);
@@ -122,7 +122,7 @@ public class NotificationEditActivity extends BaseActivity {
 		case INTENT_TYPE_SINGLE_CLASS_HOMEWORK: // 单班发布作业，设置作业状态
 			getNotificationEditPager().setHomeworkType();
 			int cid = bundle.getInt(INTENT_CLASS_ID_KEY);
-			getNotificationEditPager().addSelectedClassId(cid);
+			getNotificationEditPager().addSelectedClassId((long) cid);
 			break;
 		case INTENT_TYPE_CLASS_HOMEWORK: // 发布作业，设置作业状态
 			getNotificationEditPager().setHomeworkType();

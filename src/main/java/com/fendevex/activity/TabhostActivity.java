@@ -9,6 +9,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.fendevex.common.constant.Constant;
+import com.fendevex.common.util.ActivityIntentUtil;
 import com.lorretix.classchat.R;
 
 /**
@@ -23,7 +24,15 @@ public class TabhostActivity extends TabActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tabhost);
 		TabHost _TabHost = getTabHost();
+		addTab(_TabHost, R.string.tab_notices, FendeVexActivity.class);
+		addTab(_TabHost, R.string.tab_chat, ChatContactsActivity.class);
+		addTab(_TabHost, R.string.tab_me, PersonalManagerActivity.class);
 		String _Action = getIntent().getAction();
+		if (Constant.KEY_OPEN_CREATE_CLASS.equals(_Action)) {
+			ActivityIntentUtil.intent(this, CreateClassActivity.class);
+		} else if (Constant.KEY_OPEN_APPLY_CLASS.equals(_Action)) {
+			ActivityIntentUtil.intent(this, ApplyClassActivity.class);
+		}
 	}
 
 	private void addTab(TabHost pTabHost, int pTitle, Class<?> pActivity) {

@@ -53,7 +53,14 @@ public class VoicePlayActivity extends Activity {
 
 				} else {
 					playbutton.setImageResource(R.drawable.btn_pause);
-					player.replay();
+					if (player.getMediaPalyer() == null) {
+						// the clip ended and its player was released: load it again
+						player = Player.getPlayer(bar, null, sTextView, eTextVIew);
+						player.loadUrl(VoicePlayActivity.this, url);
+						player.play();
+					} else {
+						player.replay();
+					}
 
 				}
 			}

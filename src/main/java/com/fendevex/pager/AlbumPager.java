@@ -105,6 +105,7 @@ public class AlbumPager implements IPager, View.OnClickListener {
         mContext = context;
         mPagerCallback = callback;
         mAlbumView = new AlbumView(context, mAlbumViewCallback);
+        updateAlbumView();
         loadData();
     }
 
@@ -122,9 +123,7 @@ public class AlbumPager implements IPager, View.OnClickListener {
 
     public void setSelectPhoto(ArrayList<String> selectPhotos) {
         if (selectPhotos != null) {
-            // Clearing empties the old list, and any holder of an earlier getSelectPhoto() result
-            // sees that. After this, the caller's list is the one edited here.
-            mSelectPhotos.clear();
+            // After this, the caller's list is the one edited here.
             mSelectPhotos = selectPhotos;
             updateAlbumView();
             // Rebinds the grid so each choose icon matches the new selection.

@@ -3417,5 +3417,8 @@ public final class R {
         public static final int wait_for_code=0x7f0c006a;
         public static final int wechat_not_install=0x7f0c006b;
         public static final int chat_not_in_schedule=0x7f0c006c;
+        public static final int tab_notices=0x7f0c006d;
+        public static final int tab_chat=0x7f0c006e;
+        public static final int tab_me=0x7f0c006f;
     }
 }

@@ -1,0 +1,15 @@
+package com.fendevex.adapter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.widget.SimpleCursorAdapter;
+
+/**
+ * Grid adapter over the device's images; the pagers bind its views through a ViewBinder.
+ */
+public class AlbumAdapter extends SimpleCursorAdapter {
+
+	public AlbumAdapter(Context context, int layout, Cursor c, String[] from, int[] to, int flags) {
+		super(context, layout, c, from, to, flags);
+	}
+}
