@@ -1,7 +1,12 @@
 package com.fendevex;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +14,9 @@ import com.fendevex.activity.LoginActivity;
 import com.fendevex.activity.TabhostActivity;
 import com.lorretix.classchat.R;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.host.Host;
+import stubs.server.Notice;
+import stubs.server.SchoolClass;
+import stubs.server.User;
 
 /**
  * Each test starts from fresh state: a new stand-in server, a new app, and the app's singletons
@@ -62,14 +72,54 @@ public abstract class HostTest {
 
 	/** Signs the user in through the login screen (creating the account on the server first). */
 	protected Activity signIn(String mobile) {
-		if (host.server().store().userByMobile(mobile) == null) {
-			host.server().store().addUser(mobile, PASSWORD);
-		}
+		user(mobile);
 		Activity login = host.launch(new Intent(host.app(), LoginActivity.class));
 		type(login, R.id.et_phone, mobile);
 		type(login, R.id.et_password, PASSWORD);
 		click(login, R.id.bt_login);
 		return host.waitFor(() -> host.top() instanceof TabhostActivity);
+	}
+
+	/** The server's account of that phone, made when missing. */
+	protected User user(String mobile) {
+		User user = host.server().store().userByMobile(mobile);
+		return user != null ? user : host.server().store().addUser(mobile, PASSWORD);
+	}
+
+	/** A class of the owner on the server, with the members in it. */
+	protected SchoolClass schoolClass(User owner, String name, User... members) {
+		SchoolClass schoolClass = host.server().store().addClass(owner);
+		schoolClass.name = name;
+		schoolClass.ownerNickname = "Teacher " + owner.mobile;
+		for (User member : members) {
+			schoolClass.members.put(member.id, new SchoolClass.Member(member.id, "Member " + member.mobile, 0));
+		}
+		return schoolClass;
+	}
+
+	/** A notice (feedbackType 0) or homework (1 photo, 2 voice, 3 video) sent now to the class. */
+	protected Notice notice(User owner, SchoolClass schoolClass, String text, int feedbackType) {
+		Notice.Content content = host.server().store().addContent(owner);
+		content.text = text;
+		content.feedbackType = feedbackType;
+		content.date = host.server().store().now() / 1000;
+		return host.server().store().addNotice(content, schoolClass);
+	}
+
+	/**
+	 * Plays the system screen (camera, crop, gallery) that the app asked for: writes the picture to
+	 * its EXTRA_OUTPUT, answers RESULT_OK with the data.
+	 */
+	protected void answer(Activity screen, byte[] picture, Intent data) throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent request = shadowOf(host.app()).getNextStartedActivity();
+		shadowOf(screen).getNextStartedActivityForResult();
+		Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		if (output != null) {
+			Files.write(new File(output.getPath()).toPath(), picture);
+		}
+		shadowOf(screen).receiveResult(request, Activity.RESULT_OK, data);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	protected static String toast() {

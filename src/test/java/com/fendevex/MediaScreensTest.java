@@ -190,19 +190,6 @@ public class MediaScreensTest extends HostTest {
 		assertEquals(b, shadowOf(album).getResultIntent().getStringExtra("ALBUM_SELECTED"));
 	}
 
-	/** Plays the system screen (camera, crop, gallery) that the app asked for: writes picture to EXTRA_OUTPUT, answers data. */
-	private void answer(Activity screen, byte[] picture, Intent data) throws Exception {
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent request = shadowOf(host.app()).getNextStartedActivity();
-		shadowOf(screen).getNextStartedActivityForResult();
-		Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		if (output != null) {
-			Files.write(new File(output.getPath()).toPath(), picture);
-		}
-		shadowOf(screen).receiveResult(request, Activity.RESULT_OK, data);
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void getPhotoTakesCropsAndScalesAPicture() throws Exception {
 		byte[] picture = jpeg(800, 600);
