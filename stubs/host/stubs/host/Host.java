@@ -6,6 +6,7 @@ package stubs.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -15,10 +16,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
@@ -42,6 +50,12 @@ public class Host {
 	private int mStartId;
 
 	public Host() {
+		// A device without the SDK sandbox: screens run inside a screen (LocalActivityManager)
+		// start as on such a device.
+		FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl();
+		flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		mServer = StubServer.start();
 		System.setProperty("api.base_url", mServer.getBaseUrl());
 		startServices();
@@ -81,18 +95,26 @@ public class Host {
 		return intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
 	}
 
-	/** One started screen: its controller, the intent it was started with, the screen below it. */
+	/**
+	 * One started screen: its controller, the screen below it and, when it was started for a
+	 * result, the screen that asked (a tab's screen inside the screen below) and its request code.
+	 */
 	private static class Screen {
 		final ActivityController<? extends Activity> controller;
 		final Intent intent;
 		final Screen caller;
+		final Activity requester;
+		final int requestCode;
 		boolean stopped;
 		boolean destroyed;
 
-		Screen(ActivityController<? extends Activity> controller, Intent intent, Screen caller) {
+		Screen(ActivityController<? extends Activity> controller, Intent intent, Screen caller, Activity requester,
+				int requestCode) {
 			this.controller = controller;
 			this.intent = intent;
 			this.caller = caller;
+			this.requester = requester;
+			this.requestCode = requestCode;
 		}
 	}
 
@@ -100,7 +122,17 @@ public class Host {
 	@SuppressWarnings("unchecked")
 	public Activity launch(Intent intent) {
 		Screen caller = topScreen();
+		Activity requester = null;
+		int requestCode = -1;
 		if (caller != null) {
+			ShadowActivity.IntentForResult forResult = shadowOf(caller.controller.get()).peekNextStartedActivityForResult();
+			if (forResult != null && forResult.intent.filterEquals(intent)) {
+				shadowOf(caller.controller.get()).getNextStartedActivityForResult();
+				requestCode = forResult.requestCode;
+				requester = caller.controller.get() instanceof ActivityGroup
+						? ((ActivityGroup) caller.controller.get()).getLocalActivityManager().getCurrentActivity()
+						: caller.controller.get();
+			}
 			caller.controller.pause().stop();
 			caller.stopped = true;
 		}
@@ -109,7 +141,7 @@ public class Host {
 					: app().getPackageManager().resolveActivity(intent, 0).getComponentInfo().getComponentName();
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
 			mScreens.add(new Screen(Robolectric.buildActivity(type, new Intent(intent).setComponent(component)).setup(),
-					intent, caller));
+					intent, caller, requester, requestCode));
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
@@ -139,13 +171,15 @@ public class Host {
 				screen.controller.destroy();
 				screen.destroyed = true;
 				closed = true;
-				if (screen.caller != null && !screen.caller.destroyed) {
-					try {
-						shadowOf(screen.caller.controller.get()).receiveResult(screen.intent,
-								shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-					} catch (RuntimeException notForResult) {
-						// the screen was not started for a result
-					}
+				if (screen.requester == null || screen.requester.isDestroyed()) {
+					// not started for a result, or the screen that asked is gone
+				} else if (screen.requester == screen.caller.controller.get()) {
+					shadowOf(screen.requester).receiveResult(screen.intent, shadowOf(activity).getResultCode(),
+							shadowOf(activity).getResultIntent());
+				} else {
+					// the tab's screen inside the screen below asked
+					shadowOf(screen.requester).callOnActivityResult(screen.requestCode,
+							shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
 				}
 			}
 		}

@@ -21,15 +21,19 @@ public final class HomeworkApi {
 		server.route("notic/likespecialfeedback/", HomeworkApi::like);
 	}
 
-	/** notic_id → {notic_detail:{notic_id, class_name, content, date, feedback_type, notic_feedback, is_share, opinion, attachment}} */
+	/**
+	 * notic_id → {notic_detail:{notic_id, class_name, content, date, feedback_type, notic_feedback [submitted, no
+	 * reply, acknowledged], is_share, opinion, attachment}}
+	 */
 	static Object detail(Call call) throws Fail {
 		User user = call.requireUser();
 		Store store = call.store();
 		Notice notice = NoticApi.requireVisibleNotice(call, user);
 		Map<String, Object> item = NoticApi.item(store, notice, user, store.now() / 1000);
+		List<?> counts = (List<?>) item.get("notic_feedback");
 		return map("notic_detail", map("notic_id", notice.id, "class_name", item.get("class_name"),
 				"content", item.get("content"), "date", item.get("date"), "feedback_type", item.get("feedback_type"),
-				"notic_feedback", item.get("notic_feedback"), "is_share", item.get("is_share"),
+				"notic_feedback", List.of(counts.get(0), counts.get(2), counts.get(1)), "is_share", item.get("is_share"),
 				"opinion", item.get("opinion"), "attachment", item.get("attachment")));
 	}
 

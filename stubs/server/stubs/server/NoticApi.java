@@ -260,9 +260,9 @@ public final class NoticApi {
 		return map("video_id", call.store().addVideo(file.bytes, file.ext()).id);
 	}
 
-	/** The video service's notify: videoid → that video is ready (its attachments get status 1). */
+	/** The video service's notify: video_id → that video is ready (its attachments get status 1). */
 	static Object videoReady(Call call) throws Fail {
-		Attachment.Video video = call.store().video(call.require("videoid"));
+		Attachment.Video video = call.store().video(call.require("video_id"));
 		if (video == null) {
 			throw new Fail("unknown video");
 		}

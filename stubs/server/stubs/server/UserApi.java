@@ -169,6 +169,9 @@ public final class UserApi {
 				break;
 			case "introduction":
 				value = call.param("update_info") == null ? "" : call.param("update_info").trim();
+				if (value.isEmpty()) {
+					throw new Fail("the introduction must not be empty");
+				}
 				user.introduction = value;
 				break;
 			default:

@@ -3,15 +3,20 @@ package com.fendevex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fendevex.activity.LoginActivity;
 import com.fendevex.activity.TabhostActivity;
+import com.fendevex.dialog.RecordingDialog;
+import com.fendevex.net.HttpHelper;
 import com.lorretix.classchat.R;
 
 import java.io.File;
@@ -46,11 +51,14 @@ public abstract class HostTest {
 		clear("com.fendevex.chat.db.DbOpenHelper", "mInstance");
 		clear("com.fendevex.chat.utils.PreferenceUtils", "mPreferenceUtils");
 		clear("com.fendevex.dialog.CircleProgress", "mDialog");
+		clear("com.fendevex.net.HttpHelper", "mInstance");
+		App.setClock_video_pic(false);
 		host = new Host();
 	}
 
 	@After
 	public void stopHost() {
+		HttpHelper.getHttpClient().cancelAllRequests(true);
 		host.stop();
 	}
 
@@ -78,6 +86,14 @@ public abstract class HostTest {
 		type(login, R.id.et_password, PASSWORD);
 		click(login, R.id.bt_login);
 		return host.waitFor(() -> host.top() instanceof TabhostActivity);
+	}
+
+	/** Shows the main screen's tab (0 notices, 1 chat, 2 me) and returns its screen. */
+	@SuppressWarnings("deprecation")
+	protected Activity tab(Activity main, int index) {
+		((ViewGroup) main.findViewById(R.id.bar_bottom)).getChildAt(index).performClick();
+		host.follow();
+		return ((ActivityGroup) main).getLocalActivityManager().getCurrentActivity();
 	}
 
 	/** The server's account of that phone, made when missing. */
@@ -120,6 +136,13 @@ public abstract class HostTest {
 		}
 		shadowOf(screen).receiveResult(request, Activity.RESULT_OK, data);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Plays the microphone: writes the sound into the file that the recording dialog records to. */
+	protected static void speak(Dialog recording, byte[] sound) throws Exception {
+		Field path = RecordingDialog.class.getDeclaredField("mFilePath");
+		path.setAccessible(true);
+		Files.write(new File((String) path.get(recording)).toPath(), sound);
 	}
 
 	protected static String toast() {

@@ -57,8 +57,8 @@ public class ChatContactsActivity extends BaseActivity {
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only a confirmed contact choice opens chat. This screen then finishes, so back from chat
-		// skips it.
+		// Only a confirmed contact choice opens chat. This screen is a tab of the main screen and
+		// stays, so back from chat returns to it.
 		if (RESULT_OK == resultCode) {
 			if (requestCode == REQUEST_CHAT_CONTACTS_LIST) {
 				String userId = data.getStringExtra("KEY_USER_ID");
@@ -66,7 +66,6 @@ public class ChatContactsActivity extends BaseActivity {
 				String userNickInClass = data.getStringExtra("KEY_USER_NICK_IN_CLASS");
 				// 跳转聊天界面
 				EMChatHelper.intentChatActivity(this, userId, userNickInClass, classType == 1 ? false : true);
-				finish();
 			}
 		}
 	}

@@ -37,6 +37,7 @@ public class ContactListActivity extends BaseActivity {
 			// result comes back from it.
 			Intent _Intent = new Intent(ContactListActivity.this, InviteChooseActivity.class);
 			_Intent.putExtra("KEY_CLASS_ID", pClassID);
+			_Intent.putExtra("KEY_CLASS_TYPE", getIntent().getIntExtra("KEY_CONTACT_TYPE", -1));
 			ActivityIntentUtil.intent(ContactListActivity.this, _Intent);
 		}
 	};

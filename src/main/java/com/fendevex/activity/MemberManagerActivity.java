@@ -43,6 +43,7 @@ public class MemberManagerActivity extends BaseActivity
             Intent _Intent = new Intent(MemberManagerActivity.this, InviteChooseActivity.class);
             // A missing class id becomes -1 here, but 0 in onUserInfo and in the pager.
             _Intent.putExtra("KEY_CLASS_ID", getIntent().getIntExtra("KEY_CLASS_ID", -1));
+            _Intent.putExtra("KEY_CLASS_TYPE", getIntent().getIntExtra("KEY_CLASS_TYPE", -1));
             ActivityIntentUtil.intent(MemberManagerActivity.this, _Intent);
         }
 

@@ -219,7 +219,7 @@ public class NotificationInfoActivity extends BaseActivity implements View.OnCli
 				@Override
 				public void onItemClick(AdapterView<?> arg0, View arg1,
 						int arg2, long arg3 ) {
-					NotifiDataUtil.onMediaItemClick(NotificationInfoActivity.this, note, 0);
+					NotifiDataUtil.onMediaItemClick(NotificationInfoActivity.this, note, arg2);
 				}
 
 			});
@@ -319,7 +319,7 @@ public class NotificationInfoActivity extends BaseActivity implements View.OnCli
 		sendtime.setText(note.getSendtime());
 		TextView content = (TextView) view.findViewById(R.id.msgcontent);
 		if( note.getContent() == null || note.getContent().equals("")){
-			RelativeLayout containerLay = (RelativeLayout) findViewById(R.id.contentlayout);
+			RelativeLayout containerLay = (RelativeLayout) view.findViewById(R.id.contentlayout);
 			containerLay.setVisibility(View.GONE);
 		}else{
 			content.setText(note.getContent());

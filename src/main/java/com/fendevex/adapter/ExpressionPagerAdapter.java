@@ -1,40 +1,17 @@
 package com.fendevex.adapter;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
+
+import com.fendevex.pager.GuideAdapter;
 
 import java.util.List;
 
 /**
- * Pages the emoji grids of the notice editor.
+ * Pages the emoji grids of the notice editor, as the guide pages its views.
  */
-public class ExpressionPagerAdapter extends PagerAdapter {
-
-	private List<View> mViews;
+public class ExpressionPagerAdapter extends GuideAdapter {
 
 	public ExpressionPagerAdapter(List<View> views) {
-		mViews = views;
-	}
-
-	@Override
-	public int getCount() {
-		return mViews.size();
-	}
-
-	@Override
-	public boolean isViewFromObject(View view, Object object) {
-		return view == object;
-	}
-
-	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		container.addView(mViews.get(position));
-		return mViews.get(position);
-	}
-
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView(mViews.get(position));
+		super(views);
 	}
 }

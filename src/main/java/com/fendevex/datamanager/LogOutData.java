@@ -17,7 +17,7 @@ public class LogOutData {
     private LogoutDataCallBack mLogoutDataCallBack = null;
 
     /**
-     * The context and callback are only stored. Neither is used by the logout step shown here.
+     * The context is only stored; the callback is told when the logout is over.
      */
     public LogOutData(Context pContext, LogoutDataCallBack pLogoutDataCallBack) {
         this.mContext = pContext;
@@ -31,8 +31,9 @@ public class LogOutData {
         @Override
         public void run() {
             // logOut hands this task to EventHandler.post and returns. This chat logout is the
-            // only work done, and no LogoutDataCallBack method is called from this class.
+            // only work done; the callback hears when it is over.
             EMChatHelper.getInstance().logout();
+            mLogoutDataCallBack.success();
         }
     };
 

@@ -44,7 +44,7 @@ public class PersonalManagerCommunicationGapData {
                         List<List<GsonTimeDay>> timeLists = JSONUtil.getGson().fromJson(response.getJSONArray("data").toString(), new TypeToken<List<List<GsonTimeDay>>>() {}.getType());
 						SparseArray<List<CommunicationGap>> data = convertCommunicationGap(userId, timeLists);
 						mDataCallback.onLoadDataSuccess(data);
-						saveCommunicationGaps(data);
+						saveCommunicationGaps(userId, data);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -204,12 +204,17 @@ public class PersonalManagerCommunicationGapData {
 		return data;
 	}
 
-	private void saveCommunicationGaps(SparseArray<List<CommunicationGap>> data) {
-
+	private void saveCommunicationGaps(String userId, SparseArray<List<CommunicationGap>> data) {
+		for (int i = 0; i < data.size(); i++) {
+			for (CommunicationGap gap : DBHelper.getInstance().getCommunicationGapsByUserId(userId, data.keyAt(i))) {
+				DBHelper.getInstance().deleteCommunicationGap(gap);
+			}
+			DBHelper.getInstance().saveOrUpdateCommunicationGaps(data.valueAt(i));
+		}
 	}
 
 	private void saveScheduleSwitchStatus(String userId, int status) {
-
+		DBHelper.getInstance().saveOrUpdateScheduleSwitchStatus(new ScheduleSwitchStatus(userId, status));
 	}
 
 	public interface CommunicationGapDataCallback {

@@ -9,6 +9,11 @@ public class IRequestImpl implements IRequest {
 		return System.getProperty(BASE_URL_SETTING, BASE_URL);
 	}
 
+	/** The url's path on the server of the setting: a host the code names is reached through the setting. */
+	public static String settingUrl(String url) {
+		return getBaseUrl() + java.net.URI.create(url).getPath().substring(1);
+	}
+
 	@Override
 	public void post(BaseRequestParams pParams, BaseResponseHandler pHandler) {
 		HttpHelper.getHttpClient().post(getBaseUrl() + pParams.getUrl(), pParams, pHandler);

@@ -39,7 +39,7 @@ public class AboutPager implements IPager{
 
         // Loaded once from the constructor. Calling the public init() again reapplies the settings
         // and reloads the page.
-        mAboutView.getWv().loadUrl("http://app.example/webview/about");
+        mAboutView.getWv().loadUrl(com.fendevex.net.IRequestImpl.settingUrl("http://app.example/webview/about"));
         mAboutView.getWv().requestFocus();
     }
 

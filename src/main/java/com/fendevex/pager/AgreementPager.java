@@ -39,7 +39,7 @@ public class AgreementPager implements IPager{
 
         // Loaded once from the constructor. Calling the public init() again reapplies the settings
         // and reloads the page.
-        mAgreementView.getWv().loadUrl("http://app.example/webview/terms");
+        mAgreementView.getWv().loadUrl(com.fendevex.net.IRequestImpl.settingUrl("http://app.example/webview/terms"));
         mAgreementView.getWv().requestFocus();
     }
 

@@ -140,6 +140,9 @@ public class ApplyListPager implements IPager {
 			// A null result clears the list instead of keeping old entries. Either way the adapter
 			// is redrawn once.
 			if (pMemberApplies != null) {
+				for (MemberApply _MemberApply : pMemberApplies) {
+					_MemberApply.setClassId(memberApplies.get(0).getClassId());
+				}
 				mApplyListAdapter.setData(pMemberApplies);
 			} else {
 				mApplyListAdapter.clearData();

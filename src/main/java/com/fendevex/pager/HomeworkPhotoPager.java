@@ -20,14 +20,15 @@ import com.fendevex.view.HomeworkPhotoView;
 import java.io.File;
 
 /**
- * Lets a student pick or shoot one photo as homework feedback. mCurPhotoPath is the only state:
- * non-empty means a photo is chosen or a camera target is pending.
+ * Lets a student pick or shoot one photo as homework feedback. A non-empty mCurPhotoPath means a
+ * photo is chosen; mCameraPhotoPath is the camera's pending target.
  */
 public class HomeworkPhotoPager implements IPager {
 
     private Context mContext;
     private HomeworkPhotoPagerCallback mPagerCallback;
     private String mCurPhotoPath;
+    private String mCameraPhotoPath;
     private HomeworkPhotoView mPhotoView;
     private GetPhotoDialog mGetPhotoDialog;
 
@@ -85,10 +86,11 @@ public class HomeworkPhotoPager implements IPager {
     }
     
     /**
-     * The path was set in getImageUri before the camera started, so whether the file exists is the
-     * only sign a picture was saved.
+     * The target was set in getImageUri before the camera started, so whether the file exists is
+     * the only sign a picture was saved.
      */
     public void handleCameraResult() {
+        mCurPhotoPath = mCameraPhotoPath;
         if (TextUtils.isEmpty(mCurPhotoPath)) {
             onImageLoadFailed();
         }
@@ -146,12 +148,12 @@ public class HomeworkPhotoPager implements IPager {
     }
     
     /**
-     * Records the target path before the camera launches. If FileUtil throws, mCurPhotoPath is
+     * Records the target path before the camera launches. If FileUtil throws, mCameraPhotoPath is
      * left unchanged.
      */
     private Uri getImageUri() throws IOErrorException {
         File file = FileUtil.getPhotoFile();
-        mCurPhotoPath = file.getAbsolutePath();
+        mCameraPhotoPath = file.getAbsolutePath();
         return Uri.fromFile(file);
     }
     
@@ -163,7 +165,7 @@ public class HomeworkPhotoPager implements IPager {
             try {
                 mPagerCallback.onIntentToCamera(getImageUri());
             } catch (IOErrorException e) {
-                // On failure the camera is not started and the path keeps its previous value.
+                // On failure the camera is not started and the target keeps its previous value.
                 MToast.show(R.string.io_error, Toast.LENGTH_SHORT);
             }
         }

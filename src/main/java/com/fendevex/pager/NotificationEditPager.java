@@ -205,7 +205,7 @@ public class NotificationEditPager implements IPager{
 	 * their uploadId links later progress callbacks to the item. Images are only uploaded on send.
 	 */
 	public void addMedia(NotificationEditMedia media) {
-		if (media.getDuration() > MAX_MEDIA_DURATION) {
+		if (media.getDuration() * 1000 > MAX_MEDIA_DURATION) {
 			MToast.show(R.string.media_file_exceed_max_duration, Toast.LENGTH_SHORT);
 		} else {
 			if (-1 != mEditMediaAdapter.getPosition(media)) {

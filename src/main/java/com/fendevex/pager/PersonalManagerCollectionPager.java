@@ -226,7 +226,11 @@ public class PersonalManagerCollectionPager implements IPager {
 	}
 
 	public void saveDataToLocal() {
-
+		ArrayList<NotificationInfo> data = new ArrayList<NotificationInfo>();
+		for (int i = 0; i < getAdapter().getCount(); i++) {
+			data.add(getAdapter().getItem(i));
+		}
+		mCollectionData.saveDataToLocal(data);
 	}
 
 	/**

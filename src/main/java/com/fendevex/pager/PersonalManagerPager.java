@@ -23,7 +23,7 @@ public class PersonalManagerPager implements IPager {
 		
 		@Override
 		public void onFeedbackClick() {
-			getFeedbackAgent().startFeedbackActivity();
+			mPagerCallback.onIntentToFeedBack();
 		}
 		
 		@Override

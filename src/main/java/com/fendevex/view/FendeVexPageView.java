@@ -253,11 +253,12 @@ public class FendeVexPageView implements View.OnClickListener{
 			if(clickItem==-1)
 			{
 				isrefresh_data=true;
-				// The notice reload also runs only while the App flag is false.
+				// The notice reload is skipped once after a media screen (the App flag), which
+				// clears the flag.
 				if(!App.isClock_video_pic()){
 				getdata(-1, 10);
-				App.setClock_video_pic(false);
 				}
+				App.setClock_video_pic(false);
 			}else
 			{
 				clickItem=-1;

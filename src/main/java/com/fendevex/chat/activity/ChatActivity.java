@@ -1,5 +1,6 @@
 package com.fendevex.chat.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.fendevex.activity.BaseActivity;
+import com.fendevex.activity.ChatPersonalInfoActivity;
 import com.fendevex.chat.EMChatHelper;
 import com.fendevex.common.callback.CommonCallback;
 import com.fendevex.common.constant.Constant;
@@ -22,12 +24,13 @@ import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.greendao.User;
 import com.fendevex.common.greendao.helper.DBHelper;
 import com.fendevex.common.thread.KThreadUtil;
+import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.common.util.MToast;
 import com.lorretix.classchat.R;
 
 /**
  * One-to-one chat with the user in the "userId" extra. With KEY_NEED_VERIFY_SCHEDULE a message is
- * sent only when the other person may be messaged now.
+ * sent only when the other person may be messaged now. A tap on the title opens their profile.
  */
 public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
@@ -45,6 +48,14 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		mNeedVerifySchedule = getIntent().getBooleanExtra(Constant.KEY_NEED_VERIFY_SCHEDULE, false);
 		String _Nick = getIntent().getStringExtra(Constant.KEY_USER_NICK_IN_CLASS);
 		((TextView) findViewById(R.id.name)).setText(TextUtils.isEmpty(_Nick) ? mUserId : _Nick);
+		findViewById(R.id.name).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent _Intent = new Intent(ChatActivity.this, ChatPersonalInfoActivity.class);
+				_Intent.putExtra("KEY_USER_ID", mUserId);
+				ActivityIntentUtil.intent(ChatActivity.this, _Intent);
+			}
+		});
 		mEtMessage = (EditText) findViewById(R.id.et_sendmessage);
 		findViewById(R.id.btn_send).setOnClickListener(this);
 		mAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);

@@ -134,7 +134,7 @@ public class StorageHelper {
         PersistentsMgr.get().removeModel(SINGLE_CLASS_NOTIFICATIONS);
     }
     public static void clearCollectionData(){
-        PersistentsMgr.get().remove(PersistentPublicKeys.collection_notifications);
+        PersistentsMgr.get().removeModel(COLLECTION_NOTIFICATIONS);
     }
     public static void clearSessionCode(){
         PersistentsMgr.get().remove(PersistentPublicKeys.session_code);
