@@ -145,6 +145,8 @@ public class HomeworkTest extends HostTest {
 		assertEquals("1", text(view, R.id.tv_homework_count));
 		assertEquals("2", text(view, R.id.tv_no_feedback_count));
 		assertEquals("3", text(view, R.id.tv_not_commit_homework_count));
+		View recycled = members.getAdapter().getView(2, members.getAdapter().getView(1, null, members), members);
+		assertEquals(view.getString(R.string.homework_not_seen), text(recycled, R.id.tv_status));
 		members.performItemClick(members.getChildAt(1), 1, 1);
 		Activity profile = host.follow();
 		assertTrue(profile instanceof PersonalInfoActivity);

@@ -68,6 +68,8 @@ class UncommittedListAdapter extends BaseAdapter {
         final int status=getItem(i).getStatus();
         if(status!=0){
             viewHolder.status.setText(R.string.homework_know);
+        }else{
+            viewHolder.status.setText(R.string.homework_not_seen);
         }
         viewHolder.name.setText(getItem(i).getNickname());
         return convertView;

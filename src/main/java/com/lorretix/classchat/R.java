@@ -3420,5 +3420,6 @@ public final class R {
         public static final int tab_notices=0x7f0c006d;
         public static final int tab_chat=0x7f0c006e;
         public static final int tab_me=0x7f0c006f;
+        public static final int homework_not_seen=0x7f0c0070;
     }
 }
