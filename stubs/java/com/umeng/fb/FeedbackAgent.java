@@ -1,13 +1,8 @@
 // Stand-in for the Umeng feedback SDK: keeps the user's feedback (Conversation) and contact details
 // (SharedPreferences "umeng_fb_stub", "user_contact" as a JSON object) on the device.
-// startFeedbackActivity opens the app's activity that declares an intent filter for ACTION_FEEDBACK
-// (category DEFAULT), when there is one.
 package com.umeng.fb;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.umeng.fb.model.UserInfo;
@@ -21,26 +16,17 @@ import java.util.Map;
 
 public class FeedbackAgent {
 
-	/** Action of the Intent startFeedbackActivity starts in the app's own package. */
-	public static final String ACTION_FEEDBACK = "com.umeng.fb.ACTION_FEEDBACK";
-
 	private static final String PREFS_NAME = "umeng_fb_stub";
 	private static final String KEY_USER_CONTACT = "user_contact";
 
-	private Context mContext;
 	private SharedPreferences mPreferences;
 
 	public FeedbackAgent(Context context) {
-		mContext = context;
 		mPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 	}
 
 	public Conversation getDefaultConversation() {
 		return new Conversation(mPreferences);
-	}
-
-	/** There is no feedback server, so there are no answers to fetch. */
-	public void sync() {
 	}
 
 	/** null until setUserInfo was called on this device. */
@@ -69,18 +55,5 @@ public class FeedbackAgent {
 		Map<String, String> _Contact = userInfo.getContact();
 		JSONObject _Object = new JSONObject(_Contact == null ? new HashMap<String, String>() : _Contact);
 		mPreferences.edit().putString(KEY_USER_CONTACT, _Object.toString()).commit();
-	}
-
-	public void startFeedbackActivity() {
-		Intent _Intent = new Intent(ACTION_FEEDBACK);
-		_Intent.setPackage(mContext.getPackageName());
-		if (!(mContext instanceof Activity)) {
-			_Intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		try {
-			mContext.startActivity(_Intent);
-		} catch (ActivityNotFoundException e) {
-			// no screen of the app takes feedback
-		}
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebSettings;
 
+import com.fendevex.net.IRequestImpl;
 import com.fendevex.view.AboutView;
 
 /**
@@ -39,7 +40,7 @@ public class AboutPager implements IPager{
 
         // Loaded once from the constructor. Calling the public init() again reapplies the settings
         // and reloads the page.
-        mAboutView.getWv().loadUrl(com.fendevex.net.IRequestImpl.settingUrl("http://app.example/webview/about"));
+        mAboutView.getWv().loadUrl(IRequestImpl.settingUrl("http://app.example/webview/about"));
         mAboutView.getWv().requestFocus();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebSettings;
 
+import com.fendevex.net.IRequestImpl;
 import com.fendevex.view.AgreementView;
 
 /**
@@ -39,7 +40,7 @@ public class AgreementPager implements IPager{
 
         // Loaded once from the constructor. Calling the public init() again reapplies the settings
         // and reloads the page.
-        mAgreementView.getWv().loadUrl(com.fendevex.net.IRequestImpl.settingUrl("http://app.example/webview/terms"));
+        mAgreementView.getWv().loadUrl(IRequestImpl.settingUrl("http://app.example/webview/terms"));
         mAgreementView.getWv().requestFocus();
     }
 

@@ -11,7 +11,6 @@ import com.fendevex.common.greendao.User;
 import com.fendevex.common.greendao.helper.DBHelper;
 import com.fendevex.datamanager.PersonalManagerData;
 import com.fendevex.view.PersonalManagerView;
-import com.umeng.fb.FeedbackAgent;
 
 public class PersonalManagerPager implements IPager {
 
@@ -78,8 +77,6 @@ public class PersonalManagerPager implements IPager {
 	private PersonalManagerView mPersonalManagerView;
 	private PersonalManagerData mPersonalManagerData;
 	
-	private FeedbackAgent mFeedbackAgent;
-	
 	public PersonalManagerPager(Context context, PersonalManagerPagerCallback callback) {
 		mContext = context;
 		mPagerCallback = callback;
@@ -120,18 +117,6 @@ public class PersonalManagerPager implements IPager {
 		mPersonalManagerData.loadNetData();
 	}
 	
-	/**
-	 * Created and synced only once, on the first feedback click, before its feedback activity is
-	 * started.
-	 */
-	private FeedbackAgent getFeedbackAgent() {
-		if (mFeedbackAgent == null) {
-			mFeedbackAgent = new FeedbackAgent(mContext);
-			mFeedbackAgent.sync();
-		}
-		return mFeedbackAgent;
-	}
-
 	/**
 	 * 个人管理页面的PagerCallback
 	 */

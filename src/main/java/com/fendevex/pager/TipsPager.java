@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebSettings;
 
+import com.fendevex.net.IRequestImpl;
 import com.fendevex.view.TipsView;
 
 /**
@@ -38,7 +39,7 @@ public class TipsPager implements IPager {
         webSettings.setBuiltInZoomControls(true);// 开启显示页面缩放按钮工具
         // builtInZoomControls如果是false则禁用SDK中内置的GestureDetector设备，用户不能使用手势（如用手指缩小放大，只能使用setSupportZoom(boolean)中指定的缩放）。
         webSettings.setJavaScriptEnabled(true);// 开启javaScript的使用
-        mTipsView.getWv().loadUrl(com.fendevex.net.IRequestImpl.settingUrl("http://app.test.example/webview/tips"));
+        mTipsView.getWv().loadUrl(IRequestImpl.settingUrl("http://app.test.example/webview/tips"));
         mTipsView.getWv().requestFocus();// 使webview获得焦点
     }
 
