@@ -69,10 +69,6 @@ public class ClassesTest extends HostTest {
 		return host.follow();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void createAClass() {
 		signIn(TEACHER);

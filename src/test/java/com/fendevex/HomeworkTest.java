@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fendevex.activity.HomeworkForStudentActivity;
 import com.fendevex.activity.HomeworkForTeacherActivity;
@@ -30,13 +29,9 @@ import com.fendevex.activity.SharedActivity;
 import com.fendevex.activity.VideoPreviewActivity;
 import com.lorretix.classchat.R;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,9 +55,7 @@ public class HomeworkTest extends HostTest {
 	@Before
 	public void setUp() throws Exception {
 		if (JPEG == null) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", out);
-			JPEG = out.toByteArray();
+			JPEG = jpeg(8, 6);
 		}
 		teacher = user("13800000001");
 	}
@@ -83,14 +76,6 @@ public class HomeworkTest extends HostTest {
 	private Activity open(ListView list, int i) {
 		list.performItemClick(row(list, i), i + 1, i + 1);
 		return host.follow();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
 	}
 
 	/** Taps the view of that id in root (root itself for 0) and follows. */

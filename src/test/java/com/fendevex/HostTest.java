@@ -19,9 +19,13 @@ import com.fendevex.dialog.RecordingDialog;
 import com.fendevex.net.HttpHelper;
 import com.lorretix.classchat.R;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +76,14 @@ public abstract class HostTest {
 		((TextView) activity.findViewById(id)).setText(text);
 	}
 
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(Activity screen, int id) {
+		return text(screen.getWindow().getDecorView(), id);
+	}
+
 	protected Activity click(Activity activity, int id) {
 		View view = activity.findViewById(id);
 		view.performClick();
@@ -120,6 +132,13 @@ public abstract class HostTest {
 		content.feedbackType = feedbackType;
 		content.date = host.server().store().now() / 1000;
 		return host.server().store().addNotice(content, schoolClass);
+	}
+
+	/** A JPEG picture of that size. */
+	protected static byte[] jpeg(int width, int height) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
+		return out.toByteArray();
 	}
 
 	/**

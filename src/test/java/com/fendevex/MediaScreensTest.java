@@ -37,16 +37,12 @@ import com.fendevex.dialog.RecordingDialog;
 import com.google.gson.Gson;
 import com.lorretix.classchat.R;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,12 +88,6 @@ public class MediaScreensTest extends HostTest {
 		MediaProvider.IMAGES.clear();
 	}
 
-	private static byte[] jpeg(int width, int height) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
-		return out.toByteArray();
-	}
-
 	private String image(String name) throws Exception {
 		File file = new File(mDir, name);
 		Files.write(file.toPath(), jpeg(40, 30));
@@ -124,10 +114,6 @@ public class MediaScreensTest extends HostTest {
 
 	private static void playable(String source, int millis) {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(millis, 0));
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static View chooseOf(GridView grid, int position) {

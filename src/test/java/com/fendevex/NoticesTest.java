@@ -40,8 +40,6 @@ import com.fendevex.common.util.DataSet;
 import com.fendevex.net.HttpHelper;
 import com.lorretix.classchat.R;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -49,8 +47,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -219,14 +215,8 @@ public class NoticesTest extends HostTest {
 		assertFalse(host.describe().contains("For class B"));
 	}
 
-	private static byte[] jpeg() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", out);
-		return out.toByteArray();
-	}
-
 	private Attachment photo(int id) throws Exception {
-		return new Attachment(id, Attachment.PHOTO, host.server().store().saveFile(jpeg(), "jpg"), 0, null);
+		return new Attachment(id, Attachment.PHOTO, host.server().store().saveFile(jpeg(40, 30), "jpg"), 0, null);
 	}
 
 	/** Opens the feed's editor ("Write", then notice or homework). */
@@ -275,7 +265,7 @@ public class NoticesTest extends HostTest {
 		click(editor, R.id.text_edit_media);
 		ShadowDialog.getLatestDialog().findViewById(R.id.picture).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.start_camera).performClick();
-		answer(editor, jpeg(), null);
+		answer(editor, jpeg(40, 30), null);
 		((ToggleButton) editor.findViewById(R.id.forward_toggle)).setChecked(true);
 		click(editor, R.id.send);
 		host.waitFor(() -> editor.isFinishing());

@@ -42,15 +42,11 @@ import com.fendevex.common.greendao.helper.DBHelper;
 import com.lorretix.classchat.R;
 import com.umeng.fb.FeedbackAgent;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,10 +69,6 @@ public class PersonalTest extends HostTest {
 		Activity me = tab(mobile, PersonalManagerActivity.class);
 		host.waitFor(() -> DBHelper.getInstance().getUserById(user(mobile).id) != null);
 		return me;
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private Dialog dialog() {
@@ -106,7 +98,7 @@ public class PersonalTest extends HostTest {
 		User me = user(PHONE);
 		me.nickname = "Anna";
 		me.introduction = "Hello";
-		me.avatar = host.server().store().saveFile(jpeg(), "jpg");
+		me.avatar = host.server().store().saveFile(jpeg(400, 300), "jpg");
 		Activity tab = me(PHONE);
 		host.waitFor(() -> "Anna".equals(text(tab, R.id.nickname)));
 		assertEquals("Hello", text(tab, R.id.introduction));
@@ -139,8 +131,8 @@ public class PersonalTest extends HostTest {
 		Activity photo = click(second, R.id.avatar_layout);
 		assertTrue(photo instanceof GetPhotoActivity);
 		ShadowDialog.getLatestDialog().findViewById(R.id.start_camera).performClick();
-		answer(photo, jpeg(), null);
-		answer(photo, jpeg(), null);
+		answer(photo, jpeg(400, 300), null);
+		answer(photo, jpeg(400, 300), null);
 		host.follow();
 		host.waitFor(() -> me.avatar.startsWith(host.server().getBaseUrl() + "files/"));
 
@@ -439,11 +431,5 @@ public class PersonalTest extends HostTest {
 		click(chat, R.id.btn_send);
 		host.waitFor(() -> "no such user".equals(toast()));
 		assertEquals(0, count(chat, R.id.list));
-	}
-
-	private static byte[] jpeg() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", out);
-		return out.toByteArray();
 	}
 }
