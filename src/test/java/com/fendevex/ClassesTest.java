@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -283,7 +281,7 @@ public class ClassesTest extends HostTest {
 	}
 
 	/** The phone's contacts: rows of {name, number, contact id}. */
-	public static class ContactsProvider extends ContentProvider {
+	public static class ContactsProvider extends DeviceProvider {
 		static final List<Object[]> PHONES = new ArrayList<>();
 
 		@Override
@@ -294,12 +292,6 @@ public class ClassesTest extends HostTest {
 			}
 			return cursor;
 		}
-
-		@Override public boolean onCreate() { return true; }
-		@Override public String getType(Uri uri) { return null; }
-		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
-		@Override public int delete(Uri uri, String s, String[] a) { return 0; }
-		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
 	private static View row(ListView list, String name) {

@@ -90,6 +90,12 @@ public class HomeworkTest extends HostTest {
 		return new Attachment(host.server().store().newId("attachment", 1), Attachment.PHOTO, url, 0, null);
 	}
 
+	/** Asks the photo editor for the camera. */
+	private static void camera(Activity edit) {
+		edit.findViewById(R.id.add).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.start_camera).performClick();
+	}
+
 	/** A member's photo homework handed in on the server. */
 	private Submission handedIn(Notice homework, User member) {
 		homework.replies.put(member.id, Notice.HOMEWORK_SUBMITTED);
@@ -172,8 +178,7 @@ public class HomeworkTest extends HostTest {
 		User parent = user("13800000002");
 		Notice homework = notice(teacher, schoolClass(teacher, "Class A", parent), "Draw a cat", 1);
 		Activity edit = editor(parent, homework);
-		edit.findViewById(R.id.add).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.start_camera).performClick();
+		camera(edit);
 		answer(edit, JPEG, null);
 		assertEquals(View.VISIBLE, edit.findViewById(R.id.photo).getVisibility());
 		click(edit, R.id.submit);
@@ -312,15 +317,13 @@ public class HomeworkTest extends HostTest {
 		User parent = user("13800000002");
 		Notice homework = notice(teacher, schoolClass(teacher, "Class A", parent), "Draw a cat", 1);
 		Activity edit = editor(parent, homework);
-		edit.findViewById(R.id.add).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.start_camera).performClick();
+		camera(edit);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent camera = shadowOf(host.app()).getNextStartedActivity();
 		shadowOf(edit).receiveResult(camera, Activity.RESULT_CANCELED, null);
 		click(edit, R.id.submit);
 		assertEquals(edit.getString(R.string.homework_media_is_null), toast());
-		edit.findViewById(R.id.add).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.start_camera).performClick();
+		camera(edit);
 		answer(edit, JPEG, null);
 		edit.onBackPressed();
 		Dialog ask = ShadowDialog.getLatestDialog();
@@ -336,8 +339,7 @@ public class HomeworkTest extends HostTest {
 		User parent = user("13800000002");
 		Notice homework = notice(teacher, schoolClass(teacher, "Class A", parent), "Draw a cat", 1);
 		Activity edit = editor(parent, homework);
-		edit.findViewById(R.id.add).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.start_camera).performClick();
+		camera(edit);
 		answer(edit, JPEG, null);
 		handedIn(homework, parent);
 		click(edit, R.id.submit);

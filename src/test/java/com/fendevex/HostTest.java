@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityGroup;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -106,6 +108,15 @@ public abstract class HostTest {
 		((ViewGroup) main.findViewById(R.id.bar_bottom)).getChildAt(index).performClick();
 		host.follow();
 		return ((ActivityGroup) main).getLocalActivityManager().getCurrentActivity();
+	}
+
+	/** A read-only content provider of the device, registered by a test; subclasses answer query. */
+	public abstract static class DeviceProvider extends ContentProvider {
+		@Override public boolean onCreate() { return true; }
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String s, String[] a) { return 0; }
+		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
 	/** The server's account of that phone, made when missing. */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -55,7 +53,7 @@ import org.robolectric.shadows.util.DataSource;
 public class MediaScreensTest extends HostTest {
 
 	/** The device's image store (MediaStore images) over the files the test wrote. */
-	public static class MediaProvider extends ContentProvider {
+	public static class MediaProvider extends DeviceProvider {
 		static final List<String> IMAGES = new ArrayList<>();
 
 		@Override
@@ -70,12 +68,6 @@ public class MediaScreensTest extends HostTest {
 			}
 			return cursor;
 		}
-
-		@Override public boolean onCreate() { return true; }
-		@Override public String getType(Uri uri) { return null; }
-		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
-		@Override public int delete(Uri uri, String s, String[] a) { return 0; }
-		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
 	private File mDir;
