@@ -18,6 +18,7 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -175,11 +176,11 @@ public class Host {
 					// not started for a result, or the screen that asked is gone
 				} else if (screen.requester == screen.caller.controller.get()) {
 					shadowOf(screen.requester).receiveResult(screen.intent, shadowOf(activity).getResultCode(),
-							shadowOf(activity).getResultIntent());
+							parcelled(shadowOf(activity).getResultIntent()));
 				} else {
 					// the tab's screen inside the screen below asked
 					shadowOf(screen.requester).callOnActivityResult(screen.requestCode,
-							shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+							shadowOf(activity).getResultCode(), parcelled(shadowOf(activity).getResultIntent()));
 				}
 			}
 		}
@@ -189,6 +190,21 @@ public class Host {
 			top.stopped = false;
 		}
 		return closed ? follow() : top();
+	}
+
+	/** A result's Intent as the screen that asked gets it on a device: a parcelled copy. */
+	private static Intent parcelled(Intent result) {
+		if (result == null) {
+			return null;
+		}
+		Parcel parcel = Parcel.obtain();
+		try {
+			result.writeToParcel(parcel, 0);
+			parcel.setDataPosition(0);
+			return Intent.CREATOR.createFromParcel(parcel);
+		} finally {
+			parcel.recycle();
+		}
 	}
 
 	/** Lets time pass on the main thread (animations, delayed posts), then follows. */

@@ -174,10 +174,16 @@ public class HomeworkTest extends HostTest {
 	}
 
 	@Test
-	public void aMemberHandsInAPhotoFromTheCamera() throws Exception {
+	public void aMemberHandsInAPhotoFromTheCameraAndOnlyThenOpensTheWallFromTheRow() throws Exception {
 		User parent = user("13800000002");
 		Notice homework = notice(teacher, schoolClass(teacher, "Class A", parent), "Draw a cat", 1);
-		Activity edit = editor(parent, homework);
+		homework.replies.put(parent.id, Notice.HOMEWORK_KNOWN);
+		ListView list = feed(parent, 1);
+		Activity main = host.top();
+		assertEquals(main, click(row(list, 0), R.id.checkhomework));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().dismiss();
+		Activity edit = click(row(list, 0), R.id.sholdsend);
 		camera(edit);
 		answer(edit, JPEG, null);
 		assertEquals(View.VISIBLE, edit.findViewById(R.id.photo).getVisibility());
@@ -187,6 +193,8 @@ public class HomeworkTest extends HostTest {
 		assertEquals(Notice.HOMEWORK_SUBMITTED, homework.replyOf(parent.id));
 		Submission submission = host.server().store().submissions(homework).get(0);
 		assertArrayEquals(JPEG, host.server().store().file(submission.attachment.url.replaceFirst(".*/files/", "")));
+		assertEquals(main, host.follow());
+		assertTrue(click(row(list, 0), R.id.checkhomework) instanceof HomeworkWallActivity);
 	}
 
 	@Test
@@ -296,21 +304,6 @@ public class HomeworkTest extends HostTest {
 	}
 
 	// ---- rules and error paths ----
-
-	@Test
-	public void theRowOpensTheWallForHomeworkTheServerKnowsHandedInOnly() {
-		User parent = user("13800000002");
-		SchoolClass k = schoolClass(teacher, "Class A", parent);
-		Notice open = notice(teacher, k, "Read", 1);
-		open.content.date -= 60;
-		handedIn(notice(teacher, k, "Sing", 1), parent);
-		ListView list = feed(parent, 2);
-		Activity main = host.top();
-		assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.sended).getVisibility());
-		assertTrue(back(click(row(list, 0), R.id.checkhomework), main) instanceof HomeworkWallActivity);
-		assertEquals(main, click(row(list, 1), R.id.checkhomework));
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-	}
 
 	@Test
 	public void aCancelledShotLeavesNoPhotoAndAnAttachedOneIsOnlyLeftAfterAsking() throws Exception {

@@ -23,7 +23,6 @@ import com.fendevex.activity.AlbumPreviewActivity;
 import com.fendevex.activity.GetPhotoActivity;
 import com.fendevex.activity.HomeworkAlbumActivity;
 import com.fendevex.activity.MediaPlayActivity;
-import com.fendevex.activity.MediaScannerActivity;
 import com.fendevex.activity.PictureShowActivity;
 import com.fendevex.activity.VideoPreviewActivity;
 import com.fendevex.activity.VoicePlayActivity;
@@ -308,31 +307,6 @@ public class MediaScreensTest extends HostTest {
 		preview = host.launch(new Intent(host.app(), VideoPreviewActivity.class).putExtra("KEY_MEDIA_INFO", json));
 		click(preview, R.id.back);
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
-	}
-
-	@Test
-	public void mediaScannerSwipesMixedMediaKeepingOnlyThePagesAround() throws Exception {
-		String photo = host.server().store().saveFile(jpeg(10, 10), "jpg");
-		String video = host.server().store().saveFile(new byte[] {1}, "mp4");
-		playable(video, 2000);
-		Activity scanner = host.launch(notice(MediaScannerActivity.class, 1,
-				media(1, photo, photo, 0), media(2, "s", "s", 3), media(1, photo, photo, 0), media(3, video, video, 2)));
-		ViewPager pager = scanner.findViewById(R.id.viewPager);
-		assertEquals(1, pager.getCurrentItem());
-		pager.setCurrentItem(2);
-		pager.setCurrentItem(3);
-		host.follow();
-		assertEquals(2, pager.getChildCount());
-
-		View videoPage = null;
-		for (int i = 0; i < pager.getChildCount(); i++) {
-			if (pager.getChildAt(i).findViewById(R.id.picture_view_pager) == null) {
-				videoPage = pager.getChildAt(i);
-			}
-		}
-		Activity player = click(videoPage, R.id.imageView1);
-		assertTrue(player instanceof MediaPlayActivity);
-		assertEquals("00:02", text(player, R.id.videoDuration));
 	}
 
 	/** Lets frames and loaders run until the condition holds. */

@@ -132,17 +132,17 @@ public class MediaScannerActivity extends BaseActivity implements ViewPager.OnPa
 		    } 
 		    
 		    /**
-		     * Removes the page's own view from the pager.
+		     * Removes from the pager the view stored in mylist for this position.
 		     */
 		    @Override 
 		    public void destroyItem(View container, int position, Object object) { 
-		        ((ViewPager) container).removeView((View) object);
+		        ((ViewPager) container).removeView(mylist.get(position%media_length));
 		    } 
 		    
 		    @Override 
 		    public Object instantiateItem(ViewGroup container, int position) { 
 		        View convertView = null;
-		        {
+		        for(int index =0;index<list.size();index++){
 		        	// Final so the click listeners below can use it.
 		        	final MultiMediaInfo minfo = list.get(position);
 		        	switch(minfo.getMedia_type()){
@@ -212,9 +212,10 @@ public class MediaScannerActivity extends BaseActivity implements ViewPager.OnPa
 		    			});
 		        		break;
 		        	}
+		        	mylist.add(index, convertView);
 		        }
-		        container.addView(convertView, 0);
-		        return convertView;
+		        container.addView(mylist.get(position%media_length), 0);
+		        return mylist.get(position%media_length);
 		    } 
 		    
 		}

@@ -228,10 +228,10 @@ public class NoteInfoAdapter extends BaseAdapter {
 					public void onClick(View v) {
 
 						// This reads the key id + "option" (e.g. "42option"), not the bare-id key
-						// used for replies; the server's opinion 2 or a stored 2 opens the wall,
-						// anything else shows the dialog.
+						// used for replies; only a stored 2 opens the wall, and an empty value
+						// shows the dialog.
 						String notioption = SharedPreferenceUtil.getValue(mContext, mUserInfo.getNotic_id()+"option");
-						if (mUserInfo.getOption() == 2 || !notioption.equals("") && Integer.parseInt(notioption) == 2) {
+						if (!notioption.equals("") && Integer.parseInt(notioption) == 2) {
 							Intent intent = new Intent(mContext,
 									HomeworkWallActivity.class);
 							intent.putExtra("KEY_NOTIFICATION_ID",

@@ -9,8 +9,11 @@ public class IRequestImpl implements IRequest {
 		return System.getProperty(BASE_URL_SETTING, BASE_URL);
 	}
 
-	/** The url's path on the server of the setting: a host the code names is reached through the setting. */
+	/** The url's path on the server of the setting when the setting is given; else the url as the code names it. */
 	public static String settingUrl(String url) {
+		if (System.getProperty(BASE_URL_SETTING) == null) {
+			return url;
+		}
 		return getBaseUrl() + java.net.URI.create(url).getPath().substring(1);
 	}
 

@@ -105,7 +105,6 @@ public class AlbumPager implements IPager, View.OnClickListener {
         mContext = context;
         mPagerCallback = callback;
         mAlbumView = new AlbumView(context, mAlbumViewCallback);
-        updateAlbumView();
         loadData();
     }
 
@@ -123,7 +122,9 @@ public class AlbumPager implements IPager, View.OnClickListener {
 
     public void setSelectPhoto(ArrayList<String> selectPhotos) {
         if (selectPhotos != null) {
-            // After this, the caller's list is the one edited here.
+            // Clearing empties the old list, and any holder of an earlier getSelectPhoto() result
+            // sees that. After this, the caller's list is the one edited here.
+            mSelectPhotos.clear();
             mSelectPhotos = selectPhotos;
             updateAlbumView();
             // Rebinds the grid so each choose icon matches the new selection.

@@ -60,8 +60,8 @@ public class RegistrationPager implements IPager {
 
 		@Override
 		public void onSubmit() {
-			// The code must be non-empty, and the password length is checked next, 6 to 10
-			// inclusive. For example, 5 characters is rejected, 10 is accepted and 11 is rejected.
+			// The code must be non-empty, and the password length is checked next, 6 to 12
+			// inclusive. For example, 5 characters is rejected, 12 is accepted and 13 is rejected.
 			if (mRegistrationView.getEtCode().getText().toString().isEmpty() == true) {
 				Toast.makeText(mContext,
 						mContext.getString(R.string.please_input_code),
@@ -69,7 +69,7 @@ public class RegistrationPager implements IPager {
 			} else if (mRegistrationView.getEtPassowrd().getText().toString()
 					.length() >= 6
 					&& mRegistrationView.getEtPassowrd().getText().toString()
-							.length() <= 10) {
+							.length() <= 12) {
 				CircleProgress.show(mContext);
 				mRegistrationData.registration(mPhone, mRegistrationView
 						.getEtPassowrd().getText().toString(), mRegistrationView
