@@ -215,6 +215,24 @@ public class NoticesTest extends HostTest {
 		assertFalse(host.describe().contains("For class B"));
 	}
 
+	@Test
+	public void myClassesOfTheNextUserKeepTheClassesStoredForTheFirst() {
+		User teacher = user(TEACHER);
+		User other = user("13800000003");
+		schoolClass(teacher, "Class A", user(PARENT));
+		schoolClass(other, "Class B", teacher);
+		schoolClass(other, "Class C").applications.add(new SchoolClass.Application(1, teacher.id, "T", 0, ""));
+		Activity first = feed(TEACHER);
+		click(first, R.id.myclasstextview);
+		host.waitFor(() -> names(first, R.id.mypclist).size() == 1);
+		Activity next = feed(PARENT);
+		click(next, R.id.myclasstextview);
+		host.waitFor(() -> names(next, R.id.myeclist).size() == 1);
+		assertEquals(1, DBHelper.getInstance().getOwnClassesByUserId(teacher.id).size());
+		assertEquals(1, DBHelper.getInstance().getEnrolledClassesByUserId(teacher.id).size());
+		assertEquals(1, DBHelper.getInstance().getApplyingClassesByUserId(teacher.id).size());
+	}
+
 	private Attachment photo(int id) throws Exception {
 		return new Attachment(id, Attachment.PHOTO, host.server().store().saveFile(jpeg(40, 30), "jpg"), 0, null);
 	}

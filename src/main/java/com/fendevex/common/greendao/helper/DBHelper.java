@@ -190,17 +190,17 @@ public class DBHelper {
 
     public void clearOwnClassesByUserId(String userId) {
         OwnClassDao dao = getDaoSession().getOwnClassDao();
-        dao.deleteAll();
+        dao.deleteInTx(getOwnClassesByUserId(userId));
     }
 
     public void clearApplyingClassesByUserId(String userId) {
         ApplyingClassDao dao = getDaoSession().getApplyingClassDao();
-        dao.deleteAll();
+        dao.deleteInTx(getApplyingClassesByUserId(userId));
     }
 
     public void clearEnrolledClassesByUserId(String userId) {
         EnrolledClassDao dao = getDaoSession().getEnrolledClassDao();
-        dao.deleteAll();
+        dao.deleteInTx(getEnrolledClassesByUserId(userId));
     }
 
     /**
