@@ -238,6 +238,21 @@ public class MediaScreensTest extends HostTest {
 	}
 
 	@Test
+	public void aPlayerLoadsAndPlaysAgainAfterItsClipEnded() throws Exception {
+		String url = host.server().store().saveFile(new byte[] {1, 2, 3}, "aac");
+		playable(url, 1000);
+		Player player = Player.getPlayer(null, null, null, null);
+		player.loadUrl(host.app(), url);
+		player.play();
+		host.pass(Duration.ofSeconds(2));
+		player.loadUrl(host.app(), url);
+		player.play();
+		host.pass(Duration.ofMillis(100));
+		assertTrue(Player.mediaPlayer.isPlaying());
+		player.stop();
+	}
+
+	@Test
 	public void videoPlaysPausesAndShowsItsDurations() throws Exception {
 		String url = host.server().store().saveFile(new byte[] {1, 2, 3}, "mp4");
 		playable(url, 5000);

@@ -217,6 +217,13 @@ public boolean isPaling(){
 	{
 		
 		String voiceurl = SharedPreferenceUtil.getValue(context, "voiceurl");
+		if (mediaPlayer == null)
+		{
+			// the clip ended or stop() released the player: take a fresh one
+			mediaPlayer = new MediaPlayer();
+			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+			mediaPlayer.setOnBufferingUpdateListener(this);
+		}
 		// The same URL as last time while playing toggles to pause. Otherwise the source is reset
 		// and replaced but not prepared; play() must follow. A missing saved URL reads as "".
 		if (voiceurl.equals(videoUrl) && mediaPlayer.isPlaying())
