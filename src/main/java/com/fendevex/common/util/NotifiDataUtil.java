@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -409,7 +410,7 @@ public class NotifiDataUtil {
                 intenttoscannermedia = new Intent(context, MediaPlayActivity.class);
                 break;
             default:
-                break;
+                return;
         }
         intenttoscannermedia.putExtra("media",notificationinfo);
         intenttoscannermedia.putExtra("position", position);
@@ -454,8 +455,7 @@ public class NotifiDataUtil {
      * The argument is in seconds.
      */
     public static String getMMSS(long pSecond) {
-		return DateUtil.formatDate(new Date(pSecond * 1000),
-				DateUtil.dateFormatMMSS);
+		return getSecondToMS(pSecond);
 	}
     public static Emojicon[] getEmojicons(){
     	return People.DATA;
@@ -468,10 +468,10 @@ public class NotifiDataUtil {
      */
     public static String getSecondToMS(long pSecond)
     {
-    	// Minutes wrap at 60, so 3725 s gives "02:05". Formatting uses the device time zone, so an
-    	// offset that is not a whole number of hours shifts the minutes.
+    	// Minutes wrap at 60, so 3725 s gives "02:05".
     	long vLongSecond = pSecond * 1000;
     	SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+    	formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 		String hms = formatter.format(vLongSecond); 
         return hms;
     }
