@@ -58,7 +58,7 @@ public class ShareGuideHelper {
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialog = null;
+                if (mDialog == dialog) mDialog = null;
             }
         });
         mDialog.show();
