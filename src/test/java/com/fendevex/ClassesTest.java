@@ -317,6 +317,8 @@ public class ClassesTest extends HostTest {
 		ContactsProvider.PHONES.add(new Object[] { "张三", "13700000001", 1L });
 		ContactsProvider.PHONES.add(new Object[] { "Alice", "13700000002", 2L });
 		ContactsProvider.PHONES.add(new Object[] { "李四", "13700000003", 3L });
+		ContactsProvider.PHONES.add(new Object[] { "", "13700000004", 4L });
+		ContactsProvider.PHONES.add(new Object[] { null, "13700000005", 5L });
 		Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
 		SchoolClass schoolClass = schoolClass(user(TEACHER), "Class One");
 		signIn(TEACHER);
@@ -324,7 +326,7 @@ public class ClassesTest extends HostTest {
 		Activity contacts = click(invite, R.id.bt_contact);
 		assertTrue(contacts instanceof ContactInviteActivity);
 		ListView list = contacts.findViewById(R.id.lv_contact_list);
-		assertEquals(List.of("Alice", "李四", "张三"), names(list));
+		assertEquals(List.of("Alice", "李四", "张三", "", ""), names(list));
 		assertEquals("L", ((TextView) row(list, "李四").findViewById(R.id.catalog)).getText().toString());
 		type(contacts, R.id.filter_edit, "zh");
 		assertEquals(List.of("张三"), names(list));

@@ -306,6 +306,21 @@ public class HomeworkTest extends HostTest {
 	// ---- rules and error paths ----
 
 	@Test
+	public void aSortSwitchWhoseReloadFailsShowsNoOldItems() {
+		User parent = user("13800000002");
+		Notice homework = notice(teacher, schoolClass(teacher, "Class A", parent), "Draw a cat", 1);
+		handedIn(homework, parent);
+		signIn(parent.mobile);
+		Activity wall = host.launch(new Intent(host.app(), HomeworkWallActivity.class)
+				.putExtra("KEY_NOTIFICATION_ID", homework.id).putExtra("KEY_HOMEWORK_TYPE", 1));
+		host.waitFor(() -> names(wall).equals("Member 13800000002;"));
+		host.server().store().removeNotice(homework);
+		click(wall, R.id.tv_liker);
+		host.waitFor(() -> "no such notice".equals(toast()));
+		assertEquals("", names(wall));
+	}
+
+	@Test
 	public void aCancelledShotLeavesNoPhotoAndAnAttachedOneIsOnlyLeftAfterAsking() throws Exception {
 		User parent = user("13800000002");
 		Notice homework = notice(teacher, schoolClass(teacher, "Class A", parent), "Draw a cat", 1);

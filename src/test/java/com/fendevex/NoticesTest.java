@@ -13,10 +13,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -244,6 +246,33 @@ public class NoticesTest extends HostTest {
 			}
 		}
 		click(picker, R.id.ensure);
+	}
+
+	@Test
+	public void aClassTappedJustAsTheServerDropsItLeavesThePickersChoice() {
+		User teacher = user(TEACHER);
+		schoolClass(teacher, "Class A");
+		SchoolClass gone = schoolClass(teacher, "Class B");
+		Activity editor = editor(feed(TEACHER), 0);
+		host.waitFor(() -> DBHelper.getInstance().getOwnClassByClassId(gone.id) != null);
+		host.server().store().removeClass(gone);
+		Activity picker;
+		synchronized (host.server().store()) { // the server answers the class list only after this
+			picker = click(editor, R.id.sendto_layout);
+		}
+		long end = System.currentTimeMillis() + 10000;
+		while (DBHelper.getInstance().getOwnClassByClassId(gone.id) != null && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).runOneTask(); // up to the answer, not the chips it rebuilds
+		}
+		ListView list = picker.findViewById(R.id.listview);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if ("Class B".equals(((OwnClass) list.getAdapter().getItem(i)).getClassName())) {
+				list.performItemClick(null, i, i);
+			}
+		}
+		host.follow();
+		assertEquals(0, ((ViewGroup) picker.findViewById(R.id.class_flow_layout)).getChildCount());
+		assertEquals(1, list.getAdapter().getCount());
 	}
 
 	@Test

@@ -325,6 +325,7 @@ public class PersonalTest extends HostTest {
 	public void chatContactsOpenAChatWithAMember() {
 		User teacher = user("13800000002");
 		schoolClass(teacher, "Class A", user(PHONE));
+		user(PHONE).avatar = null; // no picture set
 		Activity contacts = tab(teacher.mobile, ChatContactsActivity.class);
 		host.waitFor(() -> count(contacts, R.id.own_list) == 1);
 		Activity invite = click(contacts, R.id.invite);

@@ -50,6 +50,7 @@ public class SignInTest extends HostTest {
 		host.waitFor(() -> "wrong verification code".equals(toast()));
 
 		type(registration, R.id.et_code, host.server().store().codeFor(PHONE));
+		type(registration, R.id.et_password, "secret123456"); // 12 characters
 		click(registration, R.id.bt_submit);
 		Activity choose = host.waitFor(() -> host.top() instanceof ChooseMainActivity);
 		assertTrue(StorageHelper.isLogin());

@@ -66,8 +66,9 @@ public class ApplyClassPager implements IPager{
                     // student.
                     switch (which) {
                         case 0://选择家长
-                            // The parent case leaves mIdentityId unchanged, because the host
-                            // supplies it later through setParentIdentity().
+                            // The parent case clears mIdentityId, because the host supplies it
+                            // later through setParentIdentity().
+                            mIdentityId = null;
                             mApplyClassPagerCallBack.onRlSelectParent();
                             mApplyClassView.getIdentityText().setText(mContext.getString(R.string.parent));
                             mApplyClassView.getRlSelectParent().setVisibility(View.VISIBLE);

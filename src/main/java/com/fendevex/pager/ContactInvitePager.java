@@ -100,7 +100,7 @@ public class ContactInvitePager implements IPager {
 				long contactid = phoneCursor.getLong(PHONES_CONTACT_ID_INDEX);
 
 				MyContact _MyContact = new MyContact();
-				_MyContact.name = contactName;
+				_MyContact.name = contactName != null ? contactName : "";
 				_MyContact.num = phoneNumber;
 				_MyContact.id = contactid;
 				myContactList.add(_MyContact);
@@ -196,9 +196,9 @@ public class ContactInvitePager implements IPager {
 			// 汉字转换成拼音
 			String pinyin = characterParser.getSelling(pMyContactList.get(i)
 					.getName());
-			// Only the first pinyin letter picks the section. Anything outside A to Z is grouped
-			// under "#".
-			String sortString = pinyin.substring(0, 1).toUpperCase();
+			// Only the first pinyin letter picks the section. Anything outside A to Z, or no name,
+			// is grouped under "#".
+			String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
 			// 正则表达式，判断首字母是否是英文字母
 			if (sortString.matches("[A-Z]")) {

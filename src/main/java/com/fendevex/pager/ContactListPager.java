@@ -219,7 +219,7 @@ public class ContactListPager implements IPager {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
 			ImageLoaderHelper.getInstance().displayImage(getItem(position).getAvatar(),viewHolder.mIvHead);
-			ImageLoaderHelper.getInstance().displayImage(getItem(position).getAvatar().toString(),viewHolder.mIvHead);
+			ImageLoaderHelper.getInstance().displayImage(getItem(position).getAvatar(),viewHolder.mIvHead);
 			viewHolder.mTvName.setText(getItem(position).getNickName());
 			return convertView;
 		}

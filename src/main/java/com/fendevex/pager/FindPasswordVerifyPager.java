@@ -63,7 +63,7 @@ public class FindPasswordVerifyPager implements IPager {
 			if(isCheck){
 				// Visible shows the characters as typed. Hidden needs the password variation
 				// combined with the text class to mask input.
-				mFindPasswordView.getEtPassword().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				mFindPasswordView.getEtPassword().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			}else{
 				mFindPasswordView.getEtPassword().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |InputType.TYPE_CLASS_TEXT);
 			}

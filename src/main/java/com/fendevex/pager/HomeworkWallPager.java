@@ -106,8 +106,9 @@ public class HomeworkWallPager {
 			mHomeworkWallView.getmLLTitle().setBackgroundResource(
 					R.drawable.swith_a_on);
 			// onSuccess only appends. Clearing first keeps the newly sorted results from landing
-			// after the old ones.
+			// after the old ones, and the grid is told at once.
 			mGridListAdapter.getpGsonHomeworkWall().clear();
+			mGridListAdapter.notifyDataSetChanged();
 			mHomeworkWallListData.HomeworkWallList(0,
 					2000, mHomeworkID, mHomeworkType, 0);
 		}
@@ -124,6 +125,7 @@ public class HomeworkWallPager {
 					R.drawable.swith_b_on);
 			// Same as onNewer but asks for the other sort order.
 			mGridListAdapter.getpGsonHomeworkWall().clear();
+			mGridListAdapter.notifyDataSetChanged();
 			mHomeworkWallListData.HomeworkWallList(0,
 					2000, mHomeworkID, mHomeworkType, 1);
 		}

@@ -79,8 +79,8 @@ public class MemberManagerPager implements IPager {
 				int arg2, long arg3) {
 			switch (status) {
 			case NARMOL:
-				// A list of one entry is treated as having only the add cell.
-				if (1 == members.size()) {
+				// In the owner's class a list of one entry has only the add cell.
+				if (1 == members.size()&&isMineClass) {
 					memberManagerPagerCallBack.onAdd();
 				} else if (arg2 == members.size() - 1&&isMineClass) {
 					// Stops before the two placeholder cells, so only real members get a delete
@@ -102,6 +102,9 @@ public class MemberManagerPager implements IPager {
 			case DEL:
 				// In delete mode the add cell leaves delete mode before opening the add screen.
 				if (arg2 == members.size() - 2) {
+					for (int i = 0; i < members.size() - 2; i++) {
+						members.get(i).setShowDel(false);
+					}
 					status = NARMOL;
 					memberListAdapter.notifyDataSetChanged();
 					memberManagerPagerCallBack.onAdd();

@@ -693,7 +693,6 @@ public class NotificationEditPager implements IPager{
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							runnable.run();
-							mEditPagerCallback.onBack();
 						}
 					})
 					.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -1008,7 +1007,7 @@ public class NotificationEditPager implements IPager{
 		View view = View.inflate(mContext, R.layout.expression_gridview, null);
 		GridView gridview = (GridView) view.findViewById(R.id.gridview);
 		List<Emojicon> list = new ArrayList<Emojicon>();
-		list.addAll(mEmojicons.subList(mPageSize * i, (i + 1) * mPageSize));
+		list.addAll(mEmojicons.subList(mPageSize * i, Math.min((i + 1) * mPageSize, mEmojicons.size())));
 		final EmojiAdapter gridAdapter = new EmojiAdapter(view.getContext(), list);
 		gridview.setAdapter(gridAdapter);
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -113,7 +113,7 @@ public class NotificationEditSendClassPager implements IPager {
             // Rebuilds every chip from the selection; each chip's position is its ID's index in
             // the selection list.
             mSendClassView.clearClassFlow();
-            for (long classId : mPagerCallback.getSelectedClassIds()) {
+            for (long classId : new ArrayList<Long>(mPagerCallback.getSelectedClassIds())) {
                 OwnClass ownClass = DBHelper.getInstance().getOwnClassByClassId(classId);
                 // Selected IDs with no stored class are dropped from the selection rather than
                 // shown.

@@ -50,7 +50,7 @@ public class RegistrationPager implements IPager {
 				mRegistrationView
 						.getEtPassowrd()
 						.setInputType(
-								InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+								InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			} else {
 				mRegistrationView.getEtPassowrd().setInputType(
 						(InputType.TYPE_CLASS_TEXT

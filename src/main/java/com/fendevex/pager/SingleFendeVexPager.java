@@ -302,7 +302,12 @@ public class SingleFendeVexPager implements IPager {
                 @Override
                 public void run() {
                     getNoteInfoAdapter().addData(result);
-                    doAfterLoadDataSuccessFromNet(member, newMember, ownerUid);
+                    // Guarded as on refresh, so stopLoadMore still runs on a null ownerUid.
+                    try {
+                        doAfterLoadDataSuccessFromNet(member, newMember, ownerUid);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // A page shorter than 10 items is passed as false, so it is treated
                     // differently from a full page.
                     mSingleFendeVexView.getClassListView().stopLoadMore(result.size() >= 10);
