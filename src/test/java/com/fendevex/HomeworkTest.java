@@ -32,6 +32,7 @@ import com.lorretix.classchat.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import stubs.server.Api;
 import stubs.server.Attachment;
 import stubs.server.Notice;
 import stubs.server.SchoolClass;
@@ -148,6 +150,21 @@ public class HomeworkTest extends HostTest {
 		assertTrue(back(host.follow(), view) instanceof PictureShowActivity);
 		assertTrue(back(click(view, R.id.tv_share), view) instanceof SharedActivity);
 		assertTrue(click(view, R.id.tv_homework_wall_count) instanceof HomeworkWallActivity);
+	}
+
+	@Test
+	public void anAttachmentSentWithoutItsTypeOpensAsAPhoto() {
+		User parent = user("13800000002");
+		Notice homework = notice(teacher, schoolClass(teacher, "Class A", parent), "Draw a cat", 1);
+		String url = photo().url;
+		host.server().route("notic/detail/", call -> Api.map("notic_detail", Api.map("class_name", "Class A",
+				"content", "Draw a cat", "date", homework.content.date, "notic_feedback", List.of(0, 0, 1), "opinion", 0,
+				"attachment", List.of(Api.map("attachment_id", 1, "url", url, "max_url", url, "min_url", url)))));
+		Activity page = open(feed(parent, 1), 0);
+		GridView media = page.findViewById(R.id.gridView);
+		host.waitFor(() -> media.getChildCount() == 1);
+		media.performItemClick(media.getChildAt(0), 0, 0);
+		assertTrue(host.follow() instanceof PictureShowActivity);
 	}
 
 	@Test

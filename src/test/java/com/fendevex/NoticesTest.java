@@ -26,18 +26,22 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.fendevex.activity.FendeVexActivity;
+import com.fendevex.activity.NotificationEditActivity;
 import com.fendevex.activity.NotificationInfoActivity;
 import com.fendevex.activity.PersonalInfoActivity;
 import com.fendevex.activity.PictureShowActivity;
 import com.fendevex.activity.SharedActivity;
 import com.fendevex.activity.SingleFendeVexActivity;
+import com.fendevex.activity.VideoPreviewActivity;
 import com.fendevex.adapter.NoteInfoAdapter;
+import com.fendevex.bean.NotificationEditMedia;
 import com.fendevex.bean.NotificationInfo;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.greendao.OwnClass;
 import com.fendevex.common.greendao.helper.DBHelper;
 import com.fendevex.common.util.DataSet;
 import com.fendevex.net.HttpHelper;
+import com.google.gson.Gson;
 import com.lorretix.classchat.R;
 
 import java.io.File;
@@ -50,6 +54,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -350,6 +355,28 @@ public class NoticesTest extends HostTest {
 		Activity feed = feed(PARENT);
 		host.waitFor(() -> feed.findViewById(R.id.empty).getVisibility() == View.VISIBLE || notes(feed).getCount() > 0);
 		assertEquals(0, notes(feed).getCount());
+	}
+
+	@Test
+	public void anEditorMadeAgainUploadsTheVideoConfirmedBeforeItsServiceAnswers() throws Exception {
+		feed(TEACHER);
+		File file = new File(host.app().getCacheDir(), "clip.mp4");
+		Files.write(file.toPath(), new byte[] { 1, 2, 3 });
+		// the system makes the editor again and hands it the preview's answer (request 5) before the main thread goes on
+		Activity editor = Robolectric.buildActivity(NotificationEditActivity.class).create().start().get();
+		shadowOf(editor).callOnActivityResult(5, Activity.RESULT_OK, new Intent().putExtra(VideoPreviewActivity.KEY_MEDIA_INFO,
+				new Gson().toJson(new NotificationEditMedia(3, file.getAbsolutePath(), 5L))));
+		host.waitFor(() -> !DataSet.getUploadInfos().isEmpty() && DataSet.getUploadInfos().get(0).getStatus() == 400);
+	}
+
+	@Test
+	public void aClosedEditorLetsGoOfTheUploadService() {
+		schoolClass(user(TEACHER), "Class A");
+		Activity editor = editor(feed(TEACHER), 1);
+		assertFalse(shadowOf(host.app()).getBoundServiceConnections().isEmpty());
+		editor.finish();
+		host.follow();
+		assertTrue(shadowOf(host.app()).getBoundServiceConnections().isEmpty());
 	}
 
 	/** Taps the feed's row of the notice at that index. */

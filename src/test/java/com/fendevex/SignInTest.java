@@ -23,7 +23,13 @@ import com.fendevex.chat.EMChatHelper;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.lorretix.classchat.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
+
+import stubs.server.Api;
+import stubs.server.Fail;
 
 public class SignInTest extends HostTest {
 
@@ -88,6 +94,36 @@ public class SignInTest extends HostTest {
 		assertTrue(StorageHelper.isLogin());
 
 		assertTrue(welcome() instanceof TabhostActivity);
+	}
+
+	/** Logs in from the welcome screen with the phone and password typed; returns the login screen. */
+	private Activity logIn() {
+		Activity login = click(welcome(), R.id.bt_login);
+		type(login, R.id.et_phone, PHONE);
+		type(login, R.id.et_password, PASSWORD);
+		click(login, R.id.bt_login);
+		return login;
+	}
+
+	@Test
+	public void requestsAreSignedWithoutSendingTheSecret() {
+		Map<String, String> sent = new HashMap<>();
+		host.server().route("user/login/", call -> {
+			sent.putAll(call.fields());
+			throw new Fail("wrong password");
+		});
+		logIn();
+		host.waitFor(() -> "wrong password".equals(toast()));
+		assertTrue(sent.containsKey("api_key"));
+		assertFalse(sent.containsKey("api_session"));
+	}
+
+	@Test
+	public void aLogInAnswerWithoutASessionIsShownAsAnError() {
+		host.server().route("user/login/", call -> Api.map("UID", "1"));
+		logIn();
+		host.waitFor(() -> host.app().getString(R.string.network_error).equals(toast()));
+		assertFalse(StorageHelper.isLogin());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.fendevex.datamanager;
 
 import android.content.Context;
 
+import com.fendevex.App;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.greendao.EnrolledClass;
@@ -14,6 +15,7 @@ import com.fendevex.net.BaseRequestParams;
 import com.fendevex.net.BaseResponseHandler;
 import com.fendevex.net.HttpHelper;
 import com.fendevex.net.NetException;
+import com.lorretix.classchat.R;
 
 import java.util.List;
 
@@ -107,9 +109,10 @@ public class ChatContactsData {
                                     .getEnrolledClassesByUserId(userId));
                         
                     } catch (JSONException e) {
-                        // A missing "data" object ends here without calling onFail, though the
-                        // dialog is still dismissed.
+                        // A missing "data" object is reported through onFail, and the dialog is
+                        // still dismissed.
                         e.printStackTrace();
+                        mDataCallback.onFail(App.getInstance().getString(R.string.network_error));
                     }
                     CircleProgress.dismiss();
                 }

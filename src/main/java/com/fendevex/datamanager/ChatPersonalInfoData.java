@@ -2,6 +2,7 @@ package com.fendevex.datamanager;
 
 import android.util.SparseArray;
 
+import com.fendevex.App;
 import com.fendevex.common.callback.IRunnable;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.greendao.CommunicationGap;
@@ -15,6 +16,7 @@ import com.fendevex.net.HttpHelper;
 import com.fendevex.net.NetException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lorretix.classchat.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +164,7 @@ public class ChatPersonalInfoData {
                     try {
 
                         // convertToUser throws if any of the four fields is missing, so a partial
-                        // profile is neither reported nor saved.
+                        // profile is not saved and the failure is reported through onFail.
                         User user = convertToUser(response.getJSONObject("data"));
                         if (user != null) {
                             mDataCallback.onSuccess(user);
@@ -172,6 +174,7 @@ public class ChatPersonalInfoData {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mDataCallback.onFail(App.getInstance().getString(R.string.network_error));
                     }
                 }
 

@@ -1,10 +1,12 @@
 package com.fendevex.datamanager;
 
+import com.fendevex.App;
 import com.fendevex.chat.EMChatHelper;
 import com.fendevex.net.BaseRequestParams;
 import com.fendevex.net.BaseResponseHandler;
 import com.fendevex.net.HttpHelper;
 import com.fendevex.net.NetException;
+import com.lorretix.classchat.R;
 
 import org.json.JSONObject;
 
@@ -40,7 +42,7 @@ public class LoginData {
                     // 获取sessioncode，正式登录用户名，全局变量
                     String sessionCode = response.getJSONObject("data").getString("session_code");
                     // Both session_code and UID must be present under data. If either is missing,
-                    // the exception is printed and no callback is made.
+                    // the exception is printed and reported through onFail.
                     final String userid = response.getJSONObject("data").getString("UID");
 
                     Runnable runnable = new Runnable() {
@@ -54,6 +56,7 @@ public class LoginData {
                     EMChatHelper.getInstance().loginEMChat(sessionCode, userid, pPassword, runnable);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mLoginDataCallback.onFail(App.getInstance().getString(R.string.network_error));
                 }
             }
 

@@ -103,9 +103,9 @@ public class MediaUploadData {
     };
 
     /**
-     * Registers a receiver on the callback's activity, which unregister() must release. The binder
-     * arrives later, so mVideoBinder is null right after construction, and addVideo, deleteVideo
-     * and clear call it directly.
+     * Registers a receiver, binds the service and starts the timer, which unregister() must
+     * release. The binder arrives later, so mVideoBinder is null right after construction, and
+     * addVideo, deleteVideo and clear check it first.
      */
     public MediaUploadData(MediaUploadDataCallback callback) {
         mDataCallback = callback;
@@ -127,6 +127,8 @@ public class MediaUploadData {
 
     public void unregister() {
         mDataCallback.getActivity().unregisterReceiver(mVideoReceiver);
+        mDataCallback.getActivity().unbindService(mVideoServiceConnection);
+        mVideoTimer.cancel();
     }
 
     public boolean hasUploading() {
@@ -151,9 +153,9 @@ public class MediaUploadData {
         DataSet.addUploadInfo(uploadInfo);
         mDataCallback.getActivity().sendBroadcast(
                 new Intent("video.upload"));
-        // The service is started only when idle. Otherwise the entry waits until a status-400
-        // broadcast picks the next queued one.
-        if (mVideoBinder.isStop()) {
+        // The service is started when idle or not bound yet. Otherwise the entry waits until a
+        // status-400 broadcast picks the next queued one.
+        if (mVideoBinder == null || mVideoBinder.isStop()) {
             startUploadService(uploadInfo);
         }
         return uploadId;
@@ -166,7 +168,7 @@ public class MediaUploadData {
      */
     public void deleteVideo(String uploadId, CommonCallback<Boolean> resule) {
 
-        if (!mVideoBinder.isStop()) {
+        if (mVideoBinder != null && !mVideoBinder.isStop()) {
             if (uploadId.equals(mVideoCurrentUploadId)) {
                 mVideoBinder.cancle();
                 Intent intent = new Intent("video.upload");
@@ -306,7 +308,9 @@ public class MediaUploadData {
      */
     private void clearVideo() {
         initVideoUploadList();
-        mVideoBinder.cancle();
+        if (mVideoBinder != null) {
+            mVideoBinder.cancle();
+        }
         for (UploadInfo info : mVideoUploadInfos) {
             DataSet.removeUploadInfo(info.getUploadId());
         }

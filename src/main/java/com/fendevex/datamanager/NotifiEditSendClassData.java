@@ -1,5 +1,6 @@
 package com.fendevex.datamanager;
 
+import com.fendevex.App;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.greendao.OwnClass;
@@ -10,6 +11,7 @@ import com.fendevex.net.BaseRequestParams;
 import com.fendevex.net.BaseResponseHandler;
 import com.fendevex.net.HttpHelper;
 import com.fendevex.net.NetException;
+import com.lorretix.classchat.R;
 
 import java.util.List;
 
@@ -67,8 +69,8 @@ public class NotifiEditSendClassData {
 												GsonClassList.class);
 								String userId = StorageHelper.getUserId();
 								// Skips the reset when the stored user id is empty, so classes are
-								// never written under an empty id. A JSON error leaves both
-								// callbacks uncalled.
+								// never written under an empty id. A JSON error is reported
+								// through onFail.
 								if (gsonClassList != null
 										&& !"".equals(userId)) {
 									DBHelper.getInstance().resetClasses(
@@ -78,7 +80,7 @@ public class NotifiEditSendClassData {
 											.getOwnClassesByUserId(userId));
 								}
 							} catch (JSONException e) {
-
+								mDataCallback.onFail(App.getInstance().getString(R.string.network_error));
 							}
 						}
 

@@ -1,5 +1,6 @@
 package com.fendevex.datamanager;
 
+import com.fendevex.App;
 import com.fendevex.common.callback.IRunnable;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.greendao.User;
@@ -8,6 +9,7 @@ import com.fendevex.net.BaseRequestParams;
 import com.fendevex.net.BaseResponseHandler;
 import com.fendevex.net.HttpHelper;
 import com.fendevex.net.NetException;
+import com.lorretix.classchat.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,8 +55,8 @@ public class PersonalInfoData {
 						User user = convertToUser(response.getJSONObject("data"));
 						if (user != null) {
 							// class_nickname is read from the response, not from User. If the
-							// field is missing, the exception skips both the callback and the
-							// save.
+							// field is missing, the exception skips the save and is reported
+							// through onFail.
 							mDataCallback.onSuccess(user, response.getJSONObject("data").getString("class_nickname"));
 							// The database write is posted as a separate job after the caller has
 							// been told.
@@ -62,6 +64,7 @@ public class PersonalInfoData {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						mDataCallback.onFail(App.getInstance().getString(R.string.network_error));
 					}
 				}
 

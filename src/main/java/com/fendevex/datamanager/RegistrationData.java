@@ -52,6 +52,7 @@ public class RegistrationData {
                             pPassword, runnable);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mRegistrationDataCallback.onFail(App.getInstance().getString(R.string.network_error));
                 }
             }
 

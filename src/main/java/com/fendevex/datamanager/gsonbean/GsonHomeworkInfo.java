@@ -35,7 +35,7 @@ public class GsonHomeworkInfo {
     @SerializedName("is_share")
     private int is_share = -1;
     /**
-     * Elements are GsonHomeworkWall's inner Attachment type, so this bean depends on that class's
+     * Elements are GsonHomeworkWall's nested Attachment type, so this bean depends on that class's
      * layout.
      */
     @Expose

@@ -79,11 +79,10 @@ public class GsonHomeworkWall {
     }
 
     /**
-     * Non-static inner class. Every instance is tied to an enclosing GsonHomeworkWall, so code
-     * outside it must write wall.new Attachment(). GsonHomeworkInfo also reuses this type for its
-     * attachment list.
+     * Static, so Gson builds it with its constructor and an absent key keeps the default below.
+     * GsonHomeworkInfo also reuses this type for its attachment list.
      */
-    public class Attachment {
+    public static class Attachment {
         @Expose
         @SerializedName("max_url")
         private String max_url = null;
@@ -225,10 +224,9 @@ public class GsonHomeworkWall {
     }
 
     /**
-     * Also a non-static inner class that needs an enclosing GsonHomeworkWall to construct. Both
-     * fields start at -1, so "not sent" differs from a sent 0.
+     * Also static. Both fields start at -1, so "not sent" differs from a sent 0.
      */
-    public class Like {
+    public static class Like {
         @Expose
         @SerializedName("opinion")
         int opinion = -1;
