@@ -161,6 +161,7 @@ public class HomeworkTest extends HostTest {
 		click(row(list, 0), R.id.knowaction);
 		host.waitFor(() -> row(list, 0).findViewById(R.id.sholdsend).getVisibility() == View.VISIBLE);
 		assertEquals(Notice.HOMEWORK_KNOWN, newer.replyOf(parent.id));
+		assertEquals(View.VISIBLE, list.getAdapter().getView(1, null, list).findViewById(R.id.sholdsend).getVisibility());
 
 		Activity page = open(list, 1);
 		assertTrue(page instanceof HomeworkForStudentActivity);

@@ -23,6 +23,7 @@ import com.fendevex.activity.AlbumPreviewActivity;
 import com.fendevex.activity.GetPhotoActivity;
 import com.fendevex.activity.HomeworkAlbumActivity;
 import com.fendevex.activity.MediaPlayActivity;
+import com.fendevex.activity.MediaScannerActivity;
 import com.fendevex.activity.PictureShowActivity;
 import com.fendevex.activity.VideoPreviewActivity;
 import com.fendevex.activity.VoicePlayActivity;
@@ -35,6 +36,7 @@ import com.google.gson.Gson;
 import com.lorretix.classchat.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +46,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -183,6 +186,16 @@ public class MediaScreensTest extends HostTest {
 	}
 
 	@Test
+	public void getPhotoRecreatedUnderTheCameraStillCropsThePicture() throws Exception {
+		ActivityController<GetPhotoActivity> screen = Robolectric.buildActivity(GetPhotoActivity.class).setup();
+		ShadowDialog.getLatestDialog().findViewById(R.id.start_camera).performClick();
+		screen.recreate();
+		answer(screen.get(), jpeg(800, 600), null);
+		answer(screen.get(), jpeg(800, 600), null);
+		assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+	}
+
+	@Test
 	public void getPhotoClosesWithAnErrorWhenTheAlbumGivesNoPicture() throws Exception {
 		Activity screen = host.launch(new Intent(host.app(), GetPhotoActivity.class));
 		ShadowDialog.getLatestDialog().findViewById(R.id.start_album).performClick();
@@ -307,6 +320,21 @@ public class MediaScreensTest extends HostTest {
 		preview = host.launch(new Intent(host.app(), VideoPreviewActivity.class).putExtra("KEY_MEDIA_INFO", json));
 		click(preview, R.id.back);
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
+	}
+
+	@Test
+	public void mediaScannerKeepsOnlyThePagesAroundTheCurrentOne() throws Exception {
+		Activity scanner = host.launch(notice(MediaScannerActivity.class, 0,
+				media(2, "a", "a", 1), media(2, "b", "b", 2), media(2, "c", "c", 3), media(2, "d", "d", 4)));
+		ViewPager pager = scanner.findViewById(R.id.viewPager);
+		for (int page : new int[] {1, 2, 3, 2, 1, 2, 3}) {
+			pager.setCurrentItem(page);
+		}
+		host.follow();
+		assertEquals(2, pager.getChildCount());
+		Field views = pager.getAdapter().getClass().getDeclaredField("mylist");
+		views.setAccessible(true);
+		assertEquals(4, ((List<?>) views.get(pager.getAdapter())).size());
 	}
 
 	/** Lets frames and loaders run until the condition holds. */

@@ -451,6 +451,7 @@ public class NoticesTest extends HostTest {
 	private void longPress(Activity feed, int index, int button) {
 		ListView list = feed.findViewById(R.id.listView1);
 		list.getOnItemLongClickListener().onItemLongClick(list, row(feed, index), index + 1, index + 1);
+		assertTrue(shadowOf(host.app()).getLatestPopupWindow().isAboveAnchor());
 		shadowOf(host.app()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
 		host.follow();
 	}

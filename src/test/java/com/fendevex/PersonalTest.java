@@ -52,6 +52,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.Attachment;
+import stubs.server.Notice;
 import stubs.server.SchoolClass;
 import stubs.server.User;
 
@@ -210,6 +212,33 @@ public class PersonalTest extends HostTest {
 		favourites.onBackPressed();
 		host.follow();
 		assertEquals(10, StorageHelper.getCollectionNotifications().size());
+	}
+
+	/** The favourites list's row at that position, bound over the recycled view (or a new one) and laid out. */
+	private static View row(ListView list, int position, View recycled) {
+		View row = list.getAdapter().getView(position, recycled, list);
+		row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+		row.layout(0, 0, 480, row.getMeasuredHeight());
+		return row;
+	}
+
+	@Test
+	public void aRecycledFavouriteRowShowsItsOwnNoticesMedia() {
+		User teacher = user("13800000002");
+		User me = user(PHONE);
+		SchoolClass schoolClass = schoolClass(teacher, "Class A", me);
+		for (int i = 1; i <= 2; i++) {
+			Notice notice = notice(teacher, schoolClass, "Notice " + i, 0);
+			for (int j = 0; j < 2; j++) {
+				notice.content.attachments.add(new Attachment(i * 10 + j, Attachment.SOUND, "clip", i * 10 + j, null));
+			}
+			host.server().store().addFavorite(me, notice);
+		}
+		Activity favourites = click(me(PHONE), R.id.my_collection);
+		ListView list = favourites.findViewById(R.id.collection_listview);
+		host.waitFor(() -> count(favourites, R.id.collection_listview) == 4);
+		View recycled = row(list, 2, row(list, 1, null));
+		assertEquals(text(row(list, 2, null), R.id.voicetime), text(recycled, R.id.voicetime));
 	}
 
 	private static ListView day(Activity screen, String tag) {

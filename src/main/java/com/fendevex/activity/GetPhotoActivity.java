@@ -45,6 +45,19 @@ public class GetPhotoActivity extends BaseActivity {
 		initGetPhotoDialog();
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// Kept so a screen recreated while the camera or crop is open still finds its file.
+		outState.putString("mCurPhotoPath", mCurPhotoPath);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		mCurPhotoPath = savedInstanceState.getString("mCurPhotoPath");
+	}
+
 	private void initGetPhotoDialog() {
 		new GetPhotoDialog(this, new GetPhotoCallback() {
 			@Override

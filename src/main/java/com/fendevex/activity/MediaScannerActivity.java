@@ -132,16 +132,17 @@ public class MediaScannerActivity extends BaseActivity implements ViewPager.OnPa
 		    } 
 		    
 		    /**
-		     * Removes from the pager the view stored in mylist for this position.
+		     * Removes the page's own view from the pager.
 		     */
 		    @Override 
 		    public void destroyItem(View container, int position, Object object) { 
-		        ((ViewPager) container).removeView(mylist.get(position%media_length));
+		        ((ViewPager) container).removeView((View) object);
 		    } 
 		    
 		    @Override 
 		    public Object instantiateItem(ViewGroup container, int position) { 
 		        View convertView = null;
+		        mylist.clear();
 		        for(int index =0;index<list.size();index++){
 		        	// Final so the click listeners below can use it.
 		        	final MultiMediaInfo minfo = list.get(position);

@@ -24,8 +24,8 @@ public class PersonalManagerCollectionActivity extends BaseActivity  {
 	
 	@Override
 	public void onBackPressed() {
-		// Collection data is saved locally only on the back key. Leaving through the pager's
-		// onBack callback calls finish() without saving.
+		// Collection data is saved locally on the back key. Leaving through the pager's back
+		// button saves in the pager's own onBackClick, after onBack.
 		super.onBackPressed();
 		getCollectionPager().saveDataToLocal();
 	}

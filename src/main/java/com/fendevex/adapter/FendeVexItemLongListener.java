@@ -50,11 +50,12 @@ public class FendeVexItemLongListener implements OnItemLongClickListener, View.O
 		}
 		int width = getPopupWindow().getWidth();
 		int pheight = getPopupWindow().getHeight();
-		// A zero width or height falls back to fixed pixel sizes of 463 and 129.
-		if(width == 0){
+		// A width or height not yet measured (0, or negative for wrap-content) falls back to fixed
+		// pixel sizes of 463 and 129.
+		if(width <= 0){
 			width = 463;
 		}
-		if(pheight == 0){
+		if(pheight <= 0){
 			pheight = 129;
 		}
 		DisplayMetrics dm = mCallback.getContext().getResources().getDisplayMetrics();

@@ -46,10 +46,12 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Views are bound only when first inflated. A recycled view is returned as it is.
-		if (null == convertView) {
+		// Views are bound only when inflated. A recycled view is returned as it is only while it
+		// still shows this item; otherwise a new one is inflated and bound.
+		if (null == convertView || ((MyGridViewHolder) convertView.getTag()).info != getItem(position)) {
 			MyGridViewHolder viewHolder = new MyGridViewHolder();
 			final MultiMediaInfo info=getItem(position);
+			viewHolder.info = info;
 			// a single item is shown in the larger layouts
 			if(getCount()==1){
 			// Only types 1 to 3 inflate a view, so every item must have one of them or convertView
@@ -181,5 +183,6 @@ private String getLength(long mediaLength) {
 	
 	private static class MyGridViewHolder{
 		ImageView imageView;
+		MultiMediaInfo info;
 	}
 }

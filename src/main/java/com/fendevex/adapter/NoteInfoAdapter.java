@@ -185,8 +185,9 @@ public class NoteInfoAdapter extends BaseAdapter {
 				final TextView checkwork = (TextView) convertView
 						.findViewById(R.id.checkhomeworktext);
 				// 0, 1 and 2 each show exactly one of know, should-send and sent; any other value
-				// leaves the layout's default visibility.
-				switch (mUserInfo.getOption()) {
+				// leaves the layout's default visibility. An acknowledge stored under the bare-id
+				// key (1) moves an unhandled row on to should-send.
+				switch (Math.max(mUserInfo.getOption(), optinon)) {
 				case 0:
 					// 未处理
 					knowaction.setVisibility(View.VISIBLE);

@@ -26,8 +26,6 @@ public class CircleProgress {
 
 	public static void show(Context context) {
 		show(context,true);
-		initDialog(context);
-		mDialog.show();
 	}
 
 	public static void show(Context context, boolean cancelable) {

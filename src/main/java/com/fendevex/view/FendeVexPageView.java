@@ -84,7 +84,7 @@ public class FendeVexPageView implements View.OnClickListener{
 	protected int time = 0;
 	protected int timing_notic_num = 0;// 统计定时消息的次数
 	protected boolean isrefresh_data = false;// 是否刷新数据。
-	protected int getItemtCount = 0;// 已加载的item数
+	protected int getItemtCount = 0;// items added by the latest response
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -492,7 +492,7 @@ public class FendeVexPageView implements View.OnClickListener{
 								}else
 								{
 								// After load-more the list is positioned by subtracting
-								// getItemtCount, which counts every item added since construction;
+								// getItemtCount, which counts the items this response added;
 								// count 30 with getItemtCount 10 selects 19.
 								mListView.setSelection(adapter.getCount() - 1
 										- getItemtCount);
@@ -501,9 +501,11 @@ public class FendeVexPageView implements View.OnClickListener{
 					}
 
 					private void getobjdata(JSONObject response) {
-						// A refresh also resets timing_notic_num so the insert index for scheduled
-						// notices starts at 0 again.
-						if (isrefresh_data) {
+						getItemtCount = 0;
+						// A first page (this request's startid -1, not the shared refresh flag) also
+						// resets timing_notic_num so the insert index for scheduled notices starts at
+						// 0 again.
+						if (startid == -1) {
 							mList.clear();
 							adapter.notifyDataSetChanged();
 							timing_notic_num = 0;
