@@ -190,7 +190,7 @@ public class PersonalTest extends HostTest {
 		User me = user(PHONE);
 		SchoolClass schoolClass = schoolClass(teacher, "Class A", me);
 		for (int i = 1; i <= 11; i++) {
-			host.server().store().addFavorite(me, notice(teacher, schoolClass, "Notice " + i, 0));
+			host.server().store().addFavorite(me, notice(teacher, schoolClass, i == 11 ? null : "Notice " + i, 0));
 		}
 		Activity favourites = click(me(PHONE), R.id.my_collection);
 		ListView list = favourites.findViewById(R.id.collection_listview);

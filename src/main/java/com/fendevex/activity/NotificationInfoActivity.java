@@ -202,7 +202,7 @@ public class NotificationInfoActivity extends BaseActivity implements View.OnCli
 		TextView sendtime = (TextView) findViewById(R.id.sendtime);
 		sendtime.setText(note.getSendtime());
 		TextView content = (TextView) findViewById(R.id.msgcontent);
-		if(note.getContent().equals("")){
+		if(note.getContent() == null || note.getContent().equals("")){
 			RelativeLayout containerLay = (RelativeLayout) findViewById(R.id.contentlayout);
 			containerLay.setVisibility(View.GONE);
 		}else{
