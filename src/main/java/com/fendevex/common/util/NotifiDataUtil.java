@@ -99,14 +99,14 @@ public class NotifiDataUtil {
 			}
 			notificationInfo.setDispatch_class(classlists);
 			// feedback counts.
-			notificationInfo.setAgreenum((Integer) gsonNotifi
+			notificationInfo.setAgreenum(gsonNotifi
 					.getNotic_feedback().get(0));
-			notificationInfo.setDualtnum((Integer) gsonNotifi
+			notificationInfo.setDualtnum(gsonNotifi
 					.getNotic_feedback().get(1));
-			notificationInfo.setNotagreenum((Integer) gsonNotifi
+			notificationInfo.setNotagreenum(gsonNotifi
 					.getNotic_feedback().get(2));
 			if (gsonNotifi.getNotic_feedback().size() > 3) {
-				notificationInfo.setNorespnum((Integer) gsonNotifi
+				notificationInfo.setNorespnum(gsonNotifi
 						.getNotic_feedback().get(3));
 			}
             notificationInfo.setFavoriteId(gsonNotifi.getFavorite_id());
@@ -173,14 +173,14 @@ public class NotifiDataUtil {
 				}
 				notificationInfo.setDispatch_class(classlists);
 				// feedback counts.
-				notificationInfo.setAgreenum((Integer) notic
+				notificationInfo.setAgreenum(notic
 						.getNotic_feedback().get(0));
-				notificationInfo.setDualtnum((Integer) notic
+				notificationInfo.setDualtnum(notic
 						.getNotic_feedback().get(1));
-				notificationInfo.setNotagreenum((Integer) notic
+				notificationInfo.setNotagreenum(notic
 						.getNotic_feedback().get(2));
 				if (notic.getNotic_feedback().size() > 3) {
-					notificationInfo.setNorespnum((Integer) notic
+					notificationInfo.setNorespnum(notic
 							.getNotic_feedback().get(3));
 				}
 
