@@ -264,8 +264,7 @@ public class NotifiDataUtil {
 		if (notic_type == 2) {
 			Date currentTime = new Date(create_date * 1000);
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			String dateString = formatter.format(currentTime);
-			result = dateString;
+			result = formatter.format(currentTime);
 		} else {
 			result = getSendTime(create_date);
 		}
@@ -472,7 +471,6 @@ public class NotifiDataUtil {
     	long vLongSecond = pSecond * 1000;
     	SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
     	formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String hms = formatter.format(vLongSecond); 
-        return hms;
+        return formatter.format(vLongSecond);
     }
 }
