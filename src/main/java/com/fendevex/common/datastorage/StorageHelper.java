@@ -75,8 +75,7 @@ public class StorageHelper {
     }
 
     public static String getSessionCode() {
-        String sessionCode = PersistentsMgr.get().getString(PersistentPublicKeys.session_code, "");
-        return sessionCode;
+        return PersistentsMgr.get().getString(PersistentPublicKeys.session_code, "");
     }
 
     public static void saveUserId(String userId) {
