@@ -16,6 +16,7 @@ import com.fendevex.activity.VoicePlayActivity;
 import com.fendevex.bean.ClassInfo;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.datamanager.gsonbean.GsonAttachment;
 import com.fendevex.datamanager.gsonbean.GsonCollectionClassNotifi;
@@ -227,15 +228,15 @@ public class NotifiDataUtil {
 			multiMediaInfo.setMedia_type(mediaAtt.getType());
 			multiMediaInfo.setStatus(mediaAtt.getStatus());
 			switch (multiMediaInfo.getMedia_type()) {
-			case 1:
+			case ConstantsMedia.PICTYPE:
 				multiMediaInfo.setUrl(mediaAtt.getMin_url());
 				multiMediaInfo.setMaxUrl(mediaAtt.getMax_url());
 				break;
-			case 2:
+			case ConstantsMedia.VOICETYPE:
 				multiMediaInfo.setMaxUrl(mediaAtt.getUrl());
 				multiMediaInfo.mediaLength = mediaAtt.getLength();
 				break;
-			case 3:
+			case ConstantsMedia.VIDEOTYPE:
 				multiMediaInfo.setMaxUrl(mediaAtt.getUrl());
 				multiMediaInfo.setUrl(mediaAtt.getThumbnail());
 				multiMediaInfo.mediaLength = mediaAtt.getLength();
@@ -394,13 +395,13 @@ public class NotifiDataUtil {
                 .getMedia_type();
         Intent intenttoscannermedia = null;
         switch (mediatype) {
-            case 1:
+            case ConstantsMedia.PICTYPE:
                 intenttoscannermedia = new Intent(context,PictureShowActivity.class);
                 break;
-            case 2:
+            case ConstantsMedia.VOICETYPE:
                 intenttoscannermedia = new Intent(context,VoicePlayActivity.class);
                 break;
-            case 3:
+            case ConstantsMedia.VIDEOTYPE:
                 // A video with status 0 is not opened; only a toast is shown.
                 if (notificationinfo.getMedialist().get(position).getStatus() == 0) {
                     Toast.makeText(context, "视频转码中，请稍后再试", Toast.LENGTH_SHORT).show();
