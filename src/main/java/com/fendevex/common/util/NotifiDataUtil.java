@@ -337,8 +337,8 @@ public class NotifiDataUtil {
         // does a nonzero feedback type split by owner. Everything else opens the detail page.
         if (notificationinfo.getNotic_type() == 2) {
             Intent intent = new Intent(context, NotificationEditActivity.class);
-            intent.putExtra("INTENT_TYPE", 101);
-            intent.putExtra("INTENT_NOTIFI_INFO_KEY",
+            intent.putExtra(NotificationEditActivity.INTENT_TYPE_KEY, NotificationEditActivity.TNTENT_TYPE_TIMING_NOTIFI);
+            intent.putExtra(NotificationEditActivity.INTENT_NOTIFI_INFO_KEY,
                     notificationinfo);
             ActivityIntentUtil.intent(context, intent);
         } else if (notificationinfo.getFeedbacktype() != 0) {
