@@ -16,6 +16,7 @@ import com.fendevex.chat.domain.User;
 import com.fendevex.chat.receiver.VoiceCallReceiver;
 import com.fendevex.chat.utils.PreferenceUtils;
 import com.fendevex.common.callback.CommonCallback;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.greendao.helper.DBHelper;
 import com.fendevex.common.thread.KThreadUtil;
@@ -205,7 +206,7 @@ public class EMChatHelper {
 		StorageHelper.clear(); // 清空本地存储
 
 		//退出qq
-		Tencent.createInstance("YOUR_QQ_APP_ID", App.getInstance())
+		Tencent.createInstance(Constant.QQ_APP_ID, App.getInstance())
 				.logout(App.getInstance());
 
 		Intent intent = new Intent(App.getInstance(), WelcomeActivity.class);

@@ -3,6 +3,7 @@ package com.fendevex.threepartysdk.qq;
 import android.app.Activity;
 import android.content.Context;
 
+import com.fendevex.common.constant.Constant;
 import com.fendevex.datamanager.gsonbean.GsonQQLoginResponse;
 import com.google.gson.Gson;
 import com.tencent.tauth.IUiListener;
@@ -25,7 +26,7 @@ public class QQLoginBusiness implements IUiListener{
 		mContext = pContext;
 		// The context passed in must be an Activity, because qqLogin casts it. Only the
 		// application context is handed to the SDK instance.
-		mTencent = Tencent.createInstance( "YOUR_QQ_APP_ID", pContext.getApplicationContext() );
+		mTencent = Tencent.createInstance( Constant.QQ_APP_ID, pContext.getApplicationContext() );
 		mLoginBusinessCallBack = pLoginBusinessCallBack;
 	}
 	
