@@ -176,7 +176,7 @@ public class SoftKeyboardUtil {
         };
         // The caller owns the returned receiver and must unregister it from this same context.
         view.getContext().registerReceiver(imChangeReceive,
-                new IntentFilter("android.intent.action.INPUT_METHOD_CHANGED"));
+                new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
         return imChangeReceive;
     }
 }
