@@ -15,7 +15,6 @@ import com.fendevex.common.greendao.InvitedList;
 import com.fendevex.common.greendao.OwnClass;
 import com.fendevex.common.greendao.OwnClassDao;
 import com.fendevex.common.greendao.ScheduleSwitchStatus;
-import com.fendevex.common.greendao.ScheduleSwitchStatusDao;
 import com.fendevex.common.greendao.User;
 import com.fendevex.common.log.MLog;
 import com.fendevex.datamanager.gsonbean.GsonApplyingClass;
@@ -189,18 +188,15 @@ public class DBHelper {
     }
 
     public void clearOwnClassesByUserId(String userId) {
-        OwnClassDao dao = getDaoSession().getOwnClassDao();
-        dao.deleteInTx(getOwnClassesByUserId(userId));
+        getDaoSession().getOwnClassDao().deleteInTx(getOwnClassesByUserId(userId));
     }
 
     public void clearApplyingClassesByUserId(String userId) {
-        ApplyingClassDao dao = getDaoSession().getApplyingClassDao();
-        dao.deleteInTx(getApplyingClassesByUserId(userId));
+        getDaoSession().getApplyingClassDao().deleteInTx(getApplyingClassesByUserId(userId));
     }
 
     public void clearEnrolledClassesByUserId(String userId) {
-        EnrolledClassDao dao = getDaoSession().getEnrolledClassDao();
-        dao.deleteInTx(getEnrolledClassesByUserId(userId));
+        getDaoSession().getEnrolledClassDao().deleteInTx(getEnrolledClassesByUserId(userId));
     }
 
     /**
@@ -216,13 +212,11 @@ public class DBHelper {
      * ScheduleSwitchStatus is keyed by the user id; returns null if none is stored.
      */
     public ScheduleSwitchStatus getScheduleSwitchStatusByUserId(String userId) {
-        ScheduleSwitchStatusDao dao = getDaoSession().getScheduleSwitchStatusDao();
-        return dao.load(userId);
+        return getDaoSession().getScheduleSwitchStatusDao().load(userId);
     }
 
     public void saveOrUpdateScheduleSwitchStatus(ScheduleSwitchStatus scheduleSwitchStatus) {
-        ScheduleSwitchStatusDao dao = getDaoSession().getScheduleSwitchStatusDao();
-        dao.insertOrReplace(scheduleSwitchStatus);
+        getDaoSession().getScheduleSwitchStatusDao().insertOrReplace(scheduleSwitchStatus);
     }
 
     public void saveOrUpdateCommunicationGaps(List<CommunicationGap> gaps) {
@@ -267,23 +261,17 @@ public class DBHelper {
      */
     public void clear() {
         MLog.i(TAG, "DBHelper clear data begin");
-        ScheduleSwitchStatusDao ScheduleSwitchs = getDaoSession().getScheduleSwitchStatusDao();
-        ScheduleSwitchs.deleteAll();
+        getDaoSession().getScheduleSwitchStatusDao().deleteAll();
         
-        CommunicationGapDao communicationGap = getDaoSession().getCommunicationGapDao();
-        communicationGap.deleteAll();
+        getDaoSession().getCommunicationGapDao().deleteAll();
         
-        OwnClassDao ownClasses = getDaoSession().getOwnClassDao();
-        ownClasses.deleteAll();
+        getDaoSession().getOwnClassDao().deleteAll();
         
-        EnrolledClassDao enrolledClasses = getDaoSession().getEnrolledClassDao();
-        enrolledClasses.deleteAll();
+        getDaoSession().getEnrolledClassDao().deleteAll();
         
-        ApplyingClassDao applyingClasses = getDaoSession().getApplyingClassDao();
-        applyingClasses.deleteAll();
+        getDaoSession().getApplyingClassDao().deleteAll();
         
-        ContactInfoDao contactInfos = getDaoSession().getContactInfoDao();
-        contactInfos.deleteAll();
+        getDaoSession().getContactInfoDao().deleteAll();
         MLog.i(TAG, "DBHelper clear data over");
     }
     /**
