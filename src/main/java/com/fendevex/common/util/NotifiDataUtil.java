@@ -90,11 +90,11 @@ public class NotifiDataUtil {
 			List<ClassInfo> classlists = new ArrayList<ClassInfo>();
 			if (gsonNotifi.getDispatch_class() != null
 					&& gsonNotifi.getDispatch_class().size() != 0) {
-				for (GsonDispatchClass mDispatchClass : gsonNotifi
+				for (GsonDispatchClass dispatchClass : gsonNotifi
 						.getDispatch_class()) {
 					ClassInfo classinfo = new ClassInfo();
-					classinfo.setClassid(mDispatchClass.getClass_id());
-					classinfo.setClassname(mDispatchClass.getClass_name());
+					classinfo.setClassid(dispatchClass.getClass_id());
+					classinfo.setClassname(dispatchClass.getClass_name());
 					classlists.add(classinfo);
 				}
 			}
@@ -133,10 +133,10 @@ public class NotifiDataUtil {
 	public static GsonSingleClass parseSingleClassNotifiResponse(
 			ArrayList<NotificationInfo> result, JSONObject response)
 			throws JSONException {
-		JSONObject datasa = response.getJSONObject("data");
+		JSONObject data = response.getJSONObject("data");
 		// Class and owner fields come from the enclosing object and are applied to every
 		// notification. The parsed object is returned so callers can read its other fields.
-		GsonSingleClass notifi = JSONUtil.instance(datasa.toString(),
+		GsonSingleClass notifi = JSONUtil.instance(data.toString(),
 				GsonSingleClass.class);
 		// A null notic_list adds nothing, but the parsed object is still returned.
 		if (notifi.getNotic_list() != null) {
@@ -164,11 +164,11 @@ public class NotifiDataUtil {
 				List<ClassInfo> classlists = new ArrayList<ClassInfo>();
 				if (notic.getDispatch_class() != null
 						&& notic.getDispatch_class().size() != 0) {
-					for (GsonDispatchClass mDispatchClass : notic
+					for (GsonDispatchClass dispatchClass : notic
 							.getDispatch_class()) {
 						ClassInfo classinfo = new ClassInfo();
-						classinfo.setClassid(mDispatchClass.getClass_id());
-						classinfo.setClassname(mDispatchClass.getClass_name());
+						classinfo.setClassid(dispatchClass.getClass_id());
+						classinfo.setClassname(dispatchClass.getClass_name());
 						classlists.add(classinfo);
 					}
 				}
