@@ -225,8 +225,7 @@ public class EMChatHelper {
 
 	public Map<String, User> getContactList(){
 		if ((getUserName() != null) && (this.contactList == null)) {
-			UserDao userDao = new UserDao(App.getInstance());
-			this.contactList = userDao.getContactList();
+			this.contactList = new UserDao(App.getInstance()).getContactList();
 		}
 		return this.contactList;
 	}
