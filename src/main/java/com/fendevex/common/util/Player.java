@@ -75,7 +75,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
 	 * This reposts itself every second until mediaPlayer becomes null. Exceptions are swallowed so
 	 * the loop keeps running.
 	 */
-	Runnable updateThread = new Runnable()
+	Runnable progressUpdater = new Runnable()
 	{
 		public void run()
 		{
@@ -92,7 +92,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,
 				}catch(Exception e){
 					
 				}
-				handler.postDelayed(updateThread,1000);	
+				handler.postDelayed(progressUpdater,1000);	
 			}
 
 			}
@@ -274,7 +274,7 @@ public boolean isPaling(){
 			try{
 				mediaPlayer.stop();
 				mediaPlayer.release();
-				handler.removeCallbacks(updateThread);
+				handler.removeCallbacks(progressUpdater);
 				// Clearing the field lets the next Player constructor create a fresh MediaPlayer.
 				mediaPlayer = null;
 			}catch(Exception e){
@@ -293,7 +293,7 @@ public boolean isPaling(){
 		if (skbProgress != null)
 		{
 			skbProgress.setMax(mediaPlayer.getDuration());
-		 handler.post(updateThread);
+		 handler.post(progressUpdater);
 
 
 		}
@@ -319,7 +319,7 @@ public boolean isPaling(){
 		{
 			mediaPlayer.stop();
 			mediaPlayer.release();
-			handler.removeCallbacks(updateThread);
+			handler.removeCallbacks(progressUpdater);
 			mediaPlayer = null;
         }
 
