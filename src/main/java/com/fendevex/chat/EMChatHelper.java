@@ -70,27 +70,27 @@ public class EMChatHelper {
 		return PreferenceUtils.getInstance(App.getInstance()).getSettingMsgNotification();
 	}
 
-	public void setSettingMsgNotification(boolean paramBoolean){
-		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgNotification(paramBoolean);
-		EMChatManager.getInstance().getChatOptions().setNotifyBySoundAndVibrate(paramBoolean);
+	public void setSettingMsgNotification(boolean enabled){
+		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgNotification(enabled);
+		EMChatManager.getInstance().getChatOptions().setNotifyBySoundAndVibrate(enabled);
 	}
 
 	public boolean getSettingMsgSound(){
 		return PreferenceUtils.getInstance(App.getInstance()).getSettingMsgSound();
 	}
 
-	public void setSettingMsgSound(boolean paramBoolean){
-		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgSound(paramBoolean);
-		EMChatManager.getInstance().getChatOptions().setNoticeBySound(paramBoolean);
+	public void setSettingMsgSound(boolean enabled){
+		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgSound(enabled);
+		EMChatManager.getInstance().getChatOptions().setNoticeBySound(enabled);
 	}
 
 	public boolean getSettingMsgVibrate(){
 		return PreferenceUtils.getInstance(App.getInstance()).getSettingMsgVibrate();
 	}
 
-	public void setSettingMsgVibrate(boolean paramBoolean){
-		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgVibrate(paramBoolean);
-		EMChatManager.getInstance().getChatOptions().setNoticedByVibrate(paramBoolean);
+	public void setSettingMsgVibrate(boolean enabled){
+		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgVibrate(enabled);
+		EMChatManager.getInstance().getChatOptions().setNoticedByVibrate(enabled);
 	}
 
 	/**
