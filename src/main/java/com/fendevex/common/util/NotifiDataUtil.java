@@ -427,9 +427,9 @@ public class NotifiDataUtil {
     public static String filterMoreThan99(int pValue)
     {
     	String value = "";
-    	int vDefaultValue = 99;
-    	if (vDefaultValue < pValue) {
-			value = vDefaultValue + "+";
+    	int vMaxValue = 99;
+    	if (vMaxValue < pValue) {
+			value = vMaxValue + "+";
 		}else {
 			value = pValue+"";
 		}
@@ -444,9 +444,9 @@ public class NotifiDataUtil {
     {
     	String value = pValue;
     	long vValue = Long.parseLong(pValue);
-    	int vDefaultValue = 99;
-    	if (vDefaultValue < vValue) {
-			value = vDefaultValue + "+";
+    	int vMaxValue = 99;
+    	if (vMaxValue < vValue) {
+			value = vMaxValue + "+";
 		}
     	return value;
     }
