@@ -16,6 +16,7 @@ import com.fendevex.chat.domain.User;
 import com.fendevex.chat.receiver.VoiceCallReceiver;
 import com.fendevex.chat.utils.PreferenceUtils;
 import com.fendevex.common.callback.CommonCallback;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.greendao.helper.DBHelper;
 import com.fendevex.common.thread.KThreadUtil;
@@ -69,27 +70,27 @@ public class EMChatHelper {
 		return PreferenceUtils.getInstance(App.getInstance()).getSettingMsgNotification();
 	}
 
-	public void setSettingMsgNotification(boolean paramBoolean){
-		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgNotification(paramBoolean);
-		EMChatManager.getInstance().getChatOptions().setNotifyBySoundAndVibrate(paramBoolean);
+	public void setSettingMsgNotification(boolean enabled){
+		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgNotification(enabled);
+		EMChatManager.getInstance().getChatOptions().setNotifyBySoundAndVibrate(enabled);
 	}
 
 	public boolean getSettingMsgSound(){
 		return PreferenceUtils.getInstance(App.getInstance()).getSettingMsgSound();
 	}
 
-	public void setSettingMsgSound(boolean paramBoolean){
-		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgSound(paramBoolean);
-		EMChatManager.getInstance().getChatOptions().setNoticeBySound(paramBoolean);
+	public void setSettingMsgSound(boolean enabled){
+		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgSound(enabled);
+		EMChatManager.getInstance().getChatOptions().setNoticeBySound(enabled);
 	}
 
 	public boolean getSettingMsgVibrate(){
 		return PreferenceUtils.getInstance(App.getInstance()).getSettingMsgVibrate();
 	}
 
-	public void setSettingMsgVibrate(boolean paramBoolean){
-		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgVibrate(paramBoolean);
-		EMChatManager.getInstance().getChatOptions().setNoticedByVibrate(paramBoolean);
+	public void setSettingMsgVibrate(boolean enabled){
+		PreferenceUtils.getInstance(App.getInstance()).setSettingMsgVibrate(enabled);
+		EMChatManager.getInstance().getChatOptions().setNoticedByVibrate(enabled);
 	}
 
 	/**
@@ -205,7 +206,7 @@ public class EMChatHelper {
 		StorageHelper.clear(); // 清空本地存储
 
 		//退出qq
-		Tencent.createInstance("YOUR_QQ_APP_ID", App.getInstance())
+		Tencent.createInstance(Constant.QQ_APP_ID, App.getInstance())
 				.logout(App.getInstance());
 
 		Intent intent = new Intent(App.getInstance(), WelcomeActivity.class);
@@ -224,8 +225,7 @@ public class EMChatHelper {
 
 	public Map<String, User> getContactList(){
 		if ((getUserName() != null) && (this.contactList == null)) {
-			UserDao userDao = new UserDao(App.getInstance());
-			this.contactList = userDao.getContactList();
+			this.contactList = new UserDao(App.getInstance()).getContactList();
 		}
 		return this.contactList;
 	}

@@ -16,6 +16,7 @@ import com.fendevex.activity.VoicePlayActivity;
 import com.fendevex.bean.ClassInfo;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.datamanager.gsonbean.GsonAttachment;
 import com.fendevex.datamanager.gsonbean.GsonCollectionClassNotifi;
@@ -89,24 +90,24 @@ public class NotifiDataUtil {
 			List<ClassInfo> classlists = new ArrayList<ClassInfo>();
 			if (gsonNotifi.getDispatch_class() != null
 					&& gsonNotifi.getDispatch_class().size() != 0) {
-				for (GsonDispatchClass mDispatchClass : gsonNotifi
+				for (GsonDispatchClass dispatchClass : gsonNotifi
 						.getDispatch_class()) {
 					ClassInfo classinfo = new ClassInfo();
-					classinfo.setClassid(mDispatchClass.getClass_id());
-					classinfo.setClassname(mDispatchClass.getClass_name());
+					classinfo.setClassid(dispatchClass.getClass_id());
+					classinfo.setClassname(dispatchClass.getClass_name());
 					classlists.add(classinfo);
 				}
 			}
 			notificationInfo.setDispatch_class(classlists);
 			// feedback counts.
-			notificationInfo.setAgreenum((Integer) gsonNotifi
+			notificationInfo.setAgreenum(gsonNotifi
 					.getNotic_feedback().get(0));
-			notificationInfo.setDualtnum((Integer) gsonNotifi
+			notificationInfo.setDualtnum(gsonNotifi
 					.getNotic_feedback().get(1));
-			notificationInfo.setNotagreenum((Integer) gsonNotifi
+			notificationInfo.setNotagreenum(gsonNotifi
 					.getNotic_feedback().get(2));
 			if (gsonNotifi.getNotic_feedback().size() > 3) {
-				notificationInfo.setNorespnum((Integer) gsonNotifi
+				notificationInfo.setNorespnum(gsonNotifi
 						.getNotic_feedback().get(3));
 			}
             notificationInfo.setFavoriteId(gsonNotifi.getFavorite_id());
@@ -132,10 +133,10 @@ public class NotifiDataUtil {
 	public static GsonSingleClass parseSingleClassNotifiResponse(
 			ArrayList<NotificationInfo> result, JSONObject response)
 			throws JSONException {
-		JSONObject datasa = response.getJSONObject("data");
+		JSONObject data = response.getJSONObject("data");
 		// Class and owner fields come from the enclosing object and are applied to every
 		// notification. The parsed object is returned so callers can read its other fields.
-		GsonSingleClass notifi = JSONUtil.instance(datasa.toString(),
+		GsonSingleClass notifi = JSONUtil.instance(data.toString(),
 				GsonSingleClass.class);
 		// A null notic_list adds nothing, but the parsed object is still returned.
 		if (notifi.getNotic_list() != null) {
@@ -163,24 +164,24 @@ public class NotifiDataUtil {
 				List<ClassInfo> classlists = new ArrayList<ClassInfo>();
 				if (notic.getDispatch_class() != null
 						&& notic.getDispatch_class().size() != 0) {
-					for (GsonDispatchClass mDispatchClass : notic
+					for (GsonDispatchClass dispatchClass : notic
 							.getDispatch_class()) {
 						ClassInfo classinfo = new ClassInfo();
-						classinfo.setClassid(mDispatchClass.getClass_id());
-						classinfo.setClassname(mDispatchClass.getClass_name());
+						classinfo.setClassid(dispatchClass.getClass_id());
+						classinfo.setClassname(dispatchClass.getClass_name());
 						classlists.add(classinfo);
 					}
 				}
 				notificationInfo.setDispatch_class(classlists);
 				// feedback counts.
-				notificationInfo.setAgreenum((Integer) notic
+				notificationInfo.setAgreenum(notic
 						.getNotic_feedback().get(0));
-				notificationInfo.setDualtnum((Integer) notic
+				notificationInfo.setDualtnum(notic
 						.getNotic_feedback().get(1));
-				notificationInfo.setNotagreenum((Integer) notic
+				notificationInfo.setNotagreenum(notic
 						.getNotic_feedback().get(2));
 				if (notic.getNotic_feedback().size() > 3) {
-					notificationInfo.setNorespnum((Integer) notic
+					notificationInfo.setNorespnum(notic
 							.getNotic_feedback().get(3));
 				}
 
@@ -227,15 +228,15 @@ public class NotifiDataUtil {
 			multiMediaInfo.setMedia_type(mediaAtt.getType());
 			multiMediaInfo.setStatus(mediaAtt.getStatus());
 			switch (multiMediaInfo.getMedia_type()) {
-			case 1:
+			case ConstantsMedia.PICTYPE:
 				multiMediaInfo.setUrl(mediaAtt.getMin_url());
 				multiMediaInfo.setMaxUrl(mediaAtt.getMax_url());
 				break;
-			case 2:
+			case ConstantsMedia.VOICETYPE:
 				multiMediaInfo.setMaxUrl(mediaAtt.getUrl());
 				multiMediaInfo.mediaLength = mediaAtt.getLength();
 				break;
-			case 3:
+			case ConstantsMedia.VIDEOTYPE:
 				multiMediaInfo.setMaxUrl(mediaAtt.getUrl());
 				multiMediaInfo.setUrl(mediaAtt.getThumbnail());
 				multiMediaInfo.mediaLength = mediaAtt.getLength();
@@ -264,8 +265,7 @@ public class NotifiDataUtil {
 		if (notic_type == 2) {
 			Date currentTime = new Date(create_date * 1000);
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			String dateString = formatter.format(currentTime);
-			result = dateString;
+			result = formatter.format(currentTime);
 		} else {
 			result = getSendTime(create_date);
 		}
@@ -337,8 +337,8 @@ public class NotifiDataUtil {
         // does a nonzero feedback type split by owner. Everything else opens the detail page.
         if (notificationinfo.getNotic_type() == 2) {
             Intent intent = new Intent(context, NotificationEditActivity.class);
-            intent.putExtra("INTENT_TYPE", 101);
-            intent.putExtra("INTENT_NOTIFI_INFO_KEY",
+            intent.putExtra(NotificationEditActivity.INTENT_TYPE_KEY, NotificationEditActivity.TNTENT_TYPE_TIMING_NOTIFI);
+            intent.putExtra(NotificationEditActivity.INTENT_NOTIFI_INFO_KEY,
                     notificationinfo);
             ActivityIntentUtil.intent(context, intent);
         } else if (notificationinfo.getFeedbacktype() != 0) {
@@ -395,13 +395,13 @@ public class NotifiDataUtil {
                 .getMedia_type();
         Intent intenttoscannermedia = null;
         switch (mediatype) {
-            case 1:
+            case ConstantsMedia.PICTYPE:
                 intenttoscannermedia = new Intent(context,PictureShowActivity.class);
                 break;
-            case 2:
+            case ConstantsMedia.VOICETYPE:
                 intenttoscannermedia = new Intent(context,VoicePlayActivity.class);
                 break;
-            case 3:
+            case ConstantsMedia.VIDEOTYPE:
                 // A video with status 0 is not opened; only a toast is shown.
                 if (notificationinfo.getMedialist().get(position).getStatus() == 0) {
                     Toast.makeText(context, "视频转码中，请稍后再试", Toast.LENGTH_SHORT).show();
@@ -427,9 +427,9 @@ public class NotifiDataUtil {
     public static String filterMoreThan99(int pValue)
     {
     	String value = "";
-    	int vDefaultValue = 99;
-    	if (vDefaultValue < pValue) {
-			value = vDefaultValue + "+";
+    	int vMaxValue = 99;
+    	if (vMaxValue < pValue) {
+			value = vMaxValue + "+";
 		}else {
 			value = pValue+"";
 		}
@@ -444,9 +444,9 @@ public class NotifiDataUtil {
     {
     	String value = pValue;
     	long vValue = Long.parseLong(pValue);
-    	int vDefaultValue = 99;
-    	if (vDefaultValue < vValue) {
-			value = vDefaultValue + "+";
+    	int vMaxValue = 99;
+    	if (vMaxValue < vValue) {
+			value = vMaxValue + "+";
 		}
     	return value;
     }
@@ -472,7 +472,6 @@ public class NotifiDataUtil {
     	long vLongSecond = pSecond * 1000;
     	SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
     	formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String hms = formatter.format(vLongSecond); 
-        return hms;
+        return formatter.format(vLongSecond);
     }
 }
