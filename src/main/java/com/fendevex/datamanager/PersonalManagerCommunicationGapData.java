@@ -92,7 +92,7 @@ public class PersonalManagerCommunicationGapData {
 		@Override
 		public void execute() {
 			// The request carries no user id; userId is used only for the local save.
-			final String userId = (String) getParam();
+			final String userId = getParam();
 			String url = "user/getScheduleSwitchStatus/";
 			BaseRequestParams params = new BaseRequestParams(url);
 			HttpHelper.getHttpRequest().post(params, new BaseResponseHandler() {
@@ -121,10 +121,10 @@ public class PersonalManagerCommunicationGapData {
 	private IRunnable<String> mGetLocalScheduleSwitchStatusRunnable = new IRunnable<String>() {
 		@Override
 		public void execute() {
-			ScheduleSwitchStatus scheduleSwitchStatus = DBHelper.getInstance().getScheduleSwitchStatusByUserId((String) getParam());
+			ScheduleSwitchStatus scheduleSwitchStatus = DBHelper.getInstance().getScheduleSwitchStatusByUserId(getParam());
 			// With no stored row, status 0 is reported before the server value arrives.
 			mDataCallback.onLoadStatusSuccess(scheduleSwitchStatus == null ? 0 : scheduleSwitchStatus.getStatus());
-			mGetNetScheduleSwitchStatusRunnable.setParam((String) getParam());
+			mGetNetScheduleSwitchStatusRunnable.setParam(getParam());
 			mGetNetScheduleSwitchStatusRunnable.run();
 		};
 	};
@@ -132,7 +132,7 @@ public class PersonalManagerCommunicationGapData {
 	private IRunnable<Void> mUpdateScheduleSwitchStatusRunnable = new IRunnable<Void>() {
 		@Override
 		public void execute() {
-			final String userId = (String) getString("userId");
+			final String userId = getString("userId");
 			final int switchStatus = getInt("switchStatus");
 			String url = "user/updateScheduleSwitchStatus/";
 			BaseRequestParams params = new BaseRequestParams(url);
