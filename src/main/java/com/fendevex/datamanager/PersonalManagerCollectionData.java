@@ -117,7 +117,7 @@ public class PersonalManagerCollectionData {
 			// Captured before the post so the success callback reports the id this request sent.
 			final int favoriteId = getParam();
 			BaseRequestParams request = new BaseRequestParams("notic/deletefavorite/");
-			request.put("favorite_id", (Object) getParam());
+			request.put("favorite_id", getParam());
 			HttpHelper.getHttpRequest().post(request, new BaseResponseHandler() {
 
 				@Override
