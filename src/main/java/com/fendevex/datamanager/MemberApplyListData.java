@@ -26,8 +26,7 @@ public class MemberApplyListData {
 	 * Posts class_id, start_id and offset, and parses the "data" array into MemberApply objects.
 	 */
 	public void MemberApplyList(String pClassId,  String pStartId,String pOffset) {
-		String _Url = "class/memberapplylist/";
-		final BaseRequestParams requestParams = new BaseRequestParams(_Url);
+		final BaseRequestParams requestParams = new BaseRequestParams("class/memberapplylist/");
 		requestParams.add("class_id", pClassId);
 		requestParams.add("start_id", pStartId);
 		requestParams.add("offset", pOffset);

@@ -25,8 +25,7 @@ public class MemberListData {
 	 * is missing it is only logged and no callback runs.
 	 */
 	public void apply(String pClassID, String pStartId,String pOffset) {
-		String _Url = "class/memberlist/";
-		final BaseRequestParams requestParams = new BaseRequestParams(_Url);
+		final BaseRequestParams requestParams = new BaseRequestParams("class/memberlist/");
 		requestParams.add("class_id", pClassID);
 		requestParams.add("start_id", pStartId);
 		requestParams.add("offset", pOffset);

@@ -21,8 +21,7 @@ public class ModifyClassInfoData {
 	 * Sends all five values to class/updateinfo/, with the welcome text under the key "weclome".
 	 */
 	public void ModifyClassInfo(String pClassid, String pClassname, String pNickName, String pDescription, String pWelcome) {
-		String _Url = "class/updateinfo/";
-		final BaseRequestParams requestParams = new BaseRequestParams(_Url);
+		final BaseRequestParams requestParams = new BaseRequestParams("class/updateinfo/");
 		requestParams.add("class_id", pClassid);
 		requestParams.add("class_name", pClassname);
 		requestParams.add("nickname", pNickName);

@@ -18,8 +18,7 @@ public class NoticFeedbackData {
      * response body is not read.
      */
     public void noticFeedback(int pNotic_id){
-        String url = "notic/addfeedback/";
-        BaseRequestParams params = new BaseRequestParams(url);
+        BaseRequestParams params = new BaseRequestParams("notic/addfeedback/");
         params.put("notic_id", pNotic_id);
         params.put("type", 1);
         HttpHelper.getInstance().getRequest().post(params, new BaseResponseHandler() {

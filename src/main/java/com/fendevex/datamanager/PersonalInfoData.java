@@ -43,8 +43,7 @@ public class PersonalInfoData {
 
 		@Override
 		protected void execute() {
-			String url = "user/getUserInfo/";
-			BaseRequestParams params = new BaseRequestParams(url);
+			BaseRequestParams params = new BaseRequestParams("user/getUserInfo/");
 			params.put("UID", getString("KEY_USER_ID"));
 			params.put("class_id", getInt("KEY_CLASS_ID"));
 			HttpHelper.getInstance().getRequest().post(params, new BaseResponseHandler() {

@@ -32,8 +32,7 @@ public class PersonalManagerCommunicationGapData {
 		@Override
 		protected void execute() {
 			final String userId = getParam();
-			String url = "user/getTimeList/";
-			BaseRequestParams params = new BaseRequestParams(url);
+			BaseRequestParams params = new BaseRequestParams("user/getTimeList/");
 			HttpHelper.getHttpRequest().post(params, new BaseResponseHandler() {
 
 				@Override
@@ -93,8 +92,7 @@ public class PersonalManagerCommunicationGapData {
 		public void execute() {
 			// The request carries no user id; userId is used only for the local save.
 			final String userId = getParam();
-			String url = "user/getScheduleSwitchStatus/";
-			BaseRequestParams params = new BaseRequestParams(url);
+			BaseRequestParams params = new BaseRequestParams("user/getScheduleSwitchStatus/");
 			HttpHelper.getHttpRequest().post(params, new BaseResponseHandler() {
 
 				@Override
@@ -134,8 +132,7 @@ public class PersonalManagerCommunicationGapData {
 		public void execute() {
 			final String userId = getString("userId");
 			final int switchStatus = getInt("switchStatus");
-			String url = "user/updateScheduleSwitchStatus/";
-			BaseRequestParams params = new BaseRequestParams(url);
+			BaseRequestParams params = new BaseRequestParams("user/updateScheduleSwitchStatus/");
 			params.put("status", switchStatus);
 			HttpHelper.getHttpRequest().post(params, new BaseResponseHandler() {
 

@@ -26,8 +26,7 @@ public class PersonalManagerData {
 
 		@Override
 		public void run() {
-			String url = "user/getUserInfo/";
-			BaseRequestParams params = new BaseRequestParams(url);
+			BaseRequestParams params = new BaseRequestParams("user/getUserInfo/");
 			// The request is sent with no parameters.
 			HttpHelper.getInstance().getRequest().post(params, new BaseResponseHandler() {
 
