@@ -81,9 +81,7 @@ public class ChatPersonalInfoData {
                                 response.getJSONObject("data").getJSONArray("timelist")
                                         .toString(), new TypeToken<List<List<GsonTimeDay>>>() {
                                 }.getType());
-                        SparseArray<List<CommunicationGap>> timeList =
-                                convertCommunicationGap(userId, data);
-                        mDataCallback.onSuccess(timeList);
+                        mDataCallback.onSuccess(convertCommunicationGap(userId, data));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

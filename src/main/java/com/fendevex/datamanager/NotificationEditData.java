@@ -73,8 +73,7 @@ public class NotificationEditData {
 			// sound_id is sent only when at least one sound exists.
 			if (sf.length() != 0) {
 				sf.deleteCharAt(sf.length() - 1);
-				String soundIds = sf.toString();
-				requestParams.put("sound_id", soundIds);
+				requestParams.put("sound_id", sf.toString());
 			}
 
 			HttpHelper.getHttpRequest().post(requestParams, new BaseResponseHandler() {

@@ -28,8 +28,7 @@ public class PersonalManagerUserData {
     private IRunnable<String> mLoadUserLocalRunnable = new IRunnable<String>() {
         @Override
         protected void execute() {
-            DBHelper dbHelper = DBHelper.getInstance();
-            User user = dbHelper.getUserById(getParam());
+            User user = DBHelper.getInstance().getUserById(getParam());
             if (null != user) {
                 mDataCallback.onLoadLocalUserSuccess(user);
             }
@@ -81,8 +80,7 @@ public class PersonalManagerUserData {
         params.put("update_type", "avatar");
         // A missing file is reported through onUploadAvatarFail, and no request is sent.
         try {
-            File file = new File(avatar);
-            params.put("update_info", file, "image/jpeg");
+            params.put("update_info", new File(avatar), "image/jpeg");
         } catch (FileNotFoundException e) {
             mDataCallback.onUploadAvatarFail(e.getMessage());
             return;
