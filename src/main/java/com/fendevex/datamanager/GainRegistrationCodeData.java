@@ -48,10 +48,10 @@ public class GainRegistrationCodeData {
             }
 
             @Override
-            protected void onFail(NetException pNetException, int pI, String pMessage) {
+            protected void onFail(NetException pNetException, int pStatus, String pMessage) {
                 // The message goes first and the numeric code second, matching the order of the
                 // callback's parameters.
-                mGainRegistrationCodeDataCallback.onFail(pMessage, pI);
+                mGainRegistrationCodeDataCallback.onFail(pMessage, pStatus);
             }
 
         });

@@ -53,7 +53,7 @@ public class HomeworkForStudentData {
             }
 
             @Override
-            protected void onFail(NetException pNetException, int pI, String pMessage) {
+            protected void onFail(NetException pNetException, int pStatus, String pMessage) {
             	mHomeworkForStudentDataCallBack.onFail(pMessage);
             }
 

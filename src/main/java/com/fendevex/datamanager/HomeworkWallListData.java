@@ -61,7 +61,7 @@ public class HomeworkWallListData {
             }
 
             @Override
-            protected void onFail(NetException pNetException, int pI, String pMessage) {
+            protected void onFail(NetException pNetException, int pStatus, String pMessage) {
             	mHomeworkWallListDataCallBack.onFail(pMessage);
             }
 

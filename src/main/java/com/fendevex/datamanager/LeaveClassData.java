@@ -48,7 +48,7 @@ public class LeaveClassData {
             }
 
             @Override
-            protected void onFail(NetException pNetException, int pI, String pMessage) {
+            protected void onFail(NetException pNetException, int pStatus, String pMessage) {
                 // Only the message is passed on. The numeric code from the handler is not
                 // forwarded.
                 mLeaveClassDataCallback.onFail(pMessage);

@@ -52,7 +52,7 @@ public class LikeHomeworkData {
             }
 
             @Override
-            protected void onFail(NetException pNetException, int pI, String pMessage) {
+            protected void onFail(NetException pNetException, int pStatus, String pMessage) {
             	mLikeHomeworkDataCallBack.onFail(pMessage);
             }
 

@@ -61,7 +61,7 @@ public class LoginData {
             }
 
             @Override
-            protected void onFail(NetException pNetException, int pI, String pMessage) {
+            protected void onFail(NetException pNetException, int pStatus, String pMessage) {
                 mLoginDataCallback.onFail(pMessage);
             }
 
