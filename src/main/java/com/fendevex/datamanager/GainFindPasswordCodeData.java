@@ -49,8 +49,8 @@ public class GainFindPasswordCodeData {
 	}
 
 	public GainFindPasswordCodeData(
-			GainFindPasswordDataCallback pLoginDataCallback) {
-		mGainFindPasswordDataCallback = pLoginDataCallback;
+			GainFindPasswordDataCallback pGainFindPasswordDataCallback) {
+		mGainFindPasswordDataCallback = pGainFindPasswordDataCallback;
 	}
 
 	public static interface GainFindPasswordDataCallback {

@@ -22,8 +22,8 @@ public class GainRegistrationCodeData {
      * The callback is held for the object's lifetime, and every request made through this instance
      * reports to it.
      */
-    public GainRegistrationCodeData(GainRegistrationCodeDataCallback pLoginDataCallback) {
-        this.mGainRegistrationCodeDataCallback = pLoginDataCallback;
+    public GainRegistrationCodeData(GainRegistrationCodeDataCallback pGainRegistrationCodeDataCallback) {
+        this.mGainRegistrationCodeDataCallback = pGainRegistrationCodeDataCallback;
     }
 
     /**

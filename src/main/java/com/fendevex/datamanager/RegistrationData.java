@@ -19,8 +19,8 @@ public class RegistrationData {
 
     private RegistrationDataCallback mRegistrationDataCallback = null;
 
-    public RegistrationData(RegistrationDataCallback pLoginDataCallback) {
-        mRegistrationDataCallback = pLoginDataCallback;
+    public RegistrationData(RegistrationDataCallback pRegistrationDataCallback) {
+        mRegistrationDataCallback = pRegistrationDataCallback;
     }
 
     /**
