@@ -108,15 +108,15 @@ public class ChatPersonalInfoData {
         for (List<GsonTimeDay> items : data) {
             List<CommunicationGap> dayList = new ArrayList<CommunicationGap>();
             for (GsonTimeDay item : items) {
-                CommunicationGap data1 = new CommunicationGap();
-                data1.setId((long) item.getId());
-                data1.setType(item.getType());
-                data1.setStatus(item.getStatus());
-                data1.setStart(item.getStart());
-                data1.setEnd(item.getEnd());
-                data1.setDay(day);
-                data1.setUserId(userId);
-                dayList.add(data1);
+                CommunicationGap gap = new CommunicationGap();
+                gap.setId((long) item.getId());
+                gap.setType(item.getType());
+                gap.setStatus(item.getStatus());
+                gap.setStart(item.getStart());
+                gap.setEnd(item.getEnd());
+                gap.setDay(day);
+                gap.setUserId(userId);
+                dayList.add(gap);
             }
             list.put(day, dayList);
             day++;
