@@ -189,9 +189,9 @@ public class CommunicationGapDayData {
      * user id from StorageHelper.
      */
     private ArrayList<CommunicationGap> convertCommunicationGap(List<GsonTimeDay> result) {
-        ArrayList<CommunicationGap> systemMessageList = null;
+        ArrayList<CommunicationGap> gapList = null;
         if (result != null && result.size() != 0) {
-            systemMessageList = new ArrayList<CommunicationGap>();
+            gapList = new ArrayList<CommunicationGap>();
             for (GsonTimeDay item : result) {
                 // Arguments follow the entity constructor's order: id, type, status, start, end,
                 // day, user id.
@@ -199,9 +199,9 @@ public class CommunicationGapDayData {
                         new CommunicationGap(Long.valueOf(item.getId()), Integer.valueOf(item
                                 .getType()), Integer.valueOf(item.getStatus()), item.getStart(),
                                 item.getEnd(), Integer.valueOf(mDataCallback.getCurDay()), StorageHelper.getUserId());
-                systemMessageList.add(gap);
+                gapList.add(gap);
             }
         }
-        return systemMessageList;
+        return gapList;
     }
 }
