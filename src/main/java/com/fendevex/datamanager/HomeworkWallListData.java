@@ -45,16 +45,16 @@ public class HomeworkWallListData {
                 try {
                 	//反序列化部分
                 	Gson _Gson = new Gson();
-                	List<GsonHomeworkWall> _GsonHomeworkWall = null;
+                	List<GsonHomeworkWall> _GsonHomeworkWalls = null;
                 	// Expects data.special_feedback_list. If it is missing, getString throws and
                 	// neither callback is made.
-                	String temp = response.getJSONObject("data").getString("special_feedback_list");
+                	String _ListJson = response.getJSONObject("data").getString("special_feedback_list");
                 	// The TypeToken keeps the List element type, which would be lost to erasure
                 	// with List.class, so the items come back as GsonHomeworkWall.
-                	_GsonHomeworkWall = _Gson.fromJson(temp, new TypeToken<List<GsonHomeworkWall>>(){}.getType());
+                	_GsonHomeworkWalls = _Gson.fromJson(_ListJson, new TypeToken<List<GsonHomeworkWall>>(){}.getType());
                 	// An exception thrown by onSuccess is also caught here, and it does not lead
                 	// to onFail.
-                	mHomeworkWallListDataCallBack.onSuccess(_GsonHomeworkWall);
+                	mHomeworkWallListDataCallBack.onSuccess(_GsonHomeworkWalls);
                 	
                 } catch (Exception _Exception) {
                 }
