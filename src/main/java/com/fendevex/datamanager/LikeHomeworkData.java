@@ -40,11 +40,11 @@ public class LikeHomeworkData {
                 	// Expects data.like to hold JSON for GsonHomeworkWall.Like. A missing field or
                 	// a parse error reports onFail with an empty message instead of the server
                 	// hint.
-                	GsonHomeworkWall.Like _GsonHomeworkInfoLike = JSONUtil.instance(
+                	GsonHomeworkWall.Like _Like = JSONUtil.instance(
                 			response.getJSONObject("data").getString("like"), GsonHomeworkWall.Like.class);
                 	// An exception thrown by onSuccess itself also leads to onFail, so the
                 	// listener can get both calls.
-                	mLikeHomeworkDataCallBack.onSuccess(_GsonHomeworkInfoLike);
+                	mLikeHomeworkDataCallBack.onSuccess(_Like);
                 } catch (Exception _Exception) {
                 	_Exception.printStackTrace();
                 	mLikeHomeworkDataCallBack.onFail("");
