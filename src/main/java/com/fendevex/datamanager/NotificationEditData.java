@@ -66,14 +66,14 @@ public class NotificationEditData {
 				}
 			}
 
-			StringBuilder sf = new StringBuilder();
+			StringBuilder soundIds = new StringBuilder();
 			for (UploadEditNotificBean.MediaBean sound : bean.getSound()) {
-				sf.append(sound.getMediaId() + ",");
+				soundIds.append(sound.getMediaId() + ",");
 			}
 			// sound_id is sent only when at least one sound exists.
-			if (sf.length() != 0) {
-				sf.deleteCharAt(sf.length() - 1);
-				requestParams.put("sound_id", sf.toString());
+			if (soundIds.length() != 0) {
+				soundIds.deleteCharAt(soundIds.length() - 1);
+				requestParams.put("sound_id", soundIds.toString());
 			}
 
 			HttpHelper.getHttpRequest().post(requestParams, new BaseResponseHandler() {
