@@ -75,7 +75,7 @@ public class PersonalManagerCollectionData {
 
 	};
 
-	private Runnable mLoadLocalClassRunnable = new Runnable() {
+	private Runnable mLoadLocalCollectionRunnable = new Runnable() {
 
 		@Override
 		public void run() {
@@ -85,7 +85,7 @@ public class PersonalManagerCollectionData {
 	};
 
 	public void loadLocalData() {
-		EventHandler.getInstence().post(mLoadLocalClassRunnable);
+		EventHandler.getInstence().post(mLoadLocalCollectionRunnable);
 	}
 
 	public void loadNetData(int startId, int offset) {
