@@ -87,12 +87,12 @@ public class PersonalInfoData {
 		EventHandler.getInstence().post(mLoadUserLocalRunnable);
 	}
 
-	private User convertToUser(JSONObject response) throws JSONException {
+	private User convertToUser(JSONObject data) throws JSONException {
 		User user = new User();
-		user.setUserId(response.getString("user_id"));
-		user.setAvatar(response.getString("avatar"));
-		user.setNickName(response.getString("nickname"));
-		user.setIntroduction(response.getString("introduction"));
+		user.setUserId(data.getString("user_id"));
+		user.setAvatar(data.getString("avatar"));
+		user.setNickName(data.getString("nickname"));
+		user.setIntroduction(data.getString("introduction"));
 		return user;
 	}
 

@@ -92,13 +92,13 @@ public class PersonalManagerData {
 	/**
 	 * 将服务器返回的JSONObject中对应的数据转换成User对象
 	 */
-	private User convertToUser(JSONObject response) throws JSONException {
+	private User convertToUser(JSONObject data) throws JSONException {
 		User user = new User();
-		user.setUserId(response.getString("user_id"));
-		user.setAvatar(response.getString("avatar"));
-		user.setNickName(response.getString("nickname"));
-		user.setIntroduction(response.getString("introduction"));
-		int push = response.getInt("push_switch");
+		user.setUserId(data.getString("user_id"));
+		user.setAvatar(data.getString("avatar"));
+		user.setNickName(data.getString("nickname"));
+		user.setIntroduction(data.getString("introduction"));
+		int push = data.getInt("push_switch");
 		// Side effect: push_switch 1 turns chat message notification on, and any other value turns
 		// it off. A missing field throws, so no user is returned.
 		EMChatHelper.getInstance().setSettingMsgNotification(push == 1 ? true : false);
