@@ -24,7 +24,7 @@ public class MemberListData {
 	 * Posts to class/memberlist/ and passes the "data" string to onSuccess unparsed. If the field
 	 * is missing it is only logged and no callback runs.
 	 */
-	public void apply(String pClassID, String pStartId,String pOffset) {
+	public void getMemberList(String pClassID, String pStartId,String pOffset) {
 		final BaseRequestParams requestParams = new BaseRequestParams("class/memberlist/");
 		requestParams.add("class_id", pClassID);
 		requestParams.add("start_id", pStartId);

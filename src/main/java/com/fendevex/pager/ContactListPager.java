@@ -78,7 +78,7 @@ public class ContactListPager implements IPager {
 		// members loaded the next request asks from offset "1000".
 		@Override
 		public void onCollectionLoadMore() {
-			memberListData.apply(mClassID+"", (mContactInfos.size())+"", "1000");
+			memberListData.getMemberList(mClassID+"", (mContactInfos.size())+"", "1000");
 		}
 	};
 
@@ -162,7 +162,7 @@ public class ContactListPager implements IPager {
 		switch (mContactType) {
 			case 1:
 				CircleProgress.show(mContext);
-				memberListData.apply(mClassID+"", (mContactInfos.size())+"", "1000");
+				memberListData.getMemberList(mClassID+"", (mContactInfos.size())+"", "1000");
 				break;
 			case 2:
 				CircleProgress.show(mContext);

@@ -151,7 +151,7 @@ public class MemberManagerPager implements IPager {
 		CircleProgress.show(mContext);
 		// The request asks for at most 1000 members, which is why the count shows 999+ at that
 		// size.
-		memberListData.apply(mClassID, "0", "1000");
+		memberListData.getMemberList(mClassID, "0", "1000");
 		memberApplyListData.MemberApplyList(mClassID, "0", "1000");
 		// isMineClass has to be set before the member-list callback runs, since it decides whether
 		// the placeholder cells are added.
