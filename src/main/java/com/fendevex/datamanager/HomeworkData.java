@@ -1,5 +1,6 @@
 package com.fendevex.datamanager;
 
+import com.fendevex.common.constant.Constant;
 import com.fendevex.net.BaseRequestParams;
 import com.fendevex.net.BaseResponseHandler;
 import com.fendevex.net.HttpHelper;
@@ -46,7 +47,7 @@ public class HomeworkData {
 			_Requestparams.put("notic_id", noticId);
 			// The same endpoint serves all three kinds: type 1 goes with an image part, 2 with a
 			// sound part and 3 with video fields.
-			_Requestparams.put("feedback_type", 1);
+			_Requestparams.put("feedback_type", Constant.HOMEWORK_PHOTO);
 			
 			try {
 				_Requestparams.put("image", new File(filePath),"image/jpeg");
@@ -84,7 +85,7 @@ public class HomeworkData {
 			BaseRequestParams _Requestparams = new BaseRequestParams("notic/addspecialfeedback/");
 			
 			_Requestparams.put("notic_id", noticId);
-			_Requestparams.put("feedback_type", 2);
+			_Requestparams.put("feedback_type", Constant.HOMEWORK_VOICE);
 			
 			try {
 				_Requestparams.put("sound", new File(filePath));
@@ -121,7 +122,7 @@ public class HomeworkData {
 			BaseRequestParams _Requestparams = new BaseRequestParams("notic/addspecialfeedback/");
 			
 			_Requestparams.put("notic_id", noticId);
-			_Requestparams.put("feedback_type", 3);
+			_Requestparams.put("feedback_type", Constant.HOMEWORK_VIDEO);
 			// The video goes by id and length rather than as a file, so this path has no
 			// file-not-found case.
 			_Requestparams.put("video[path]", videoId);
