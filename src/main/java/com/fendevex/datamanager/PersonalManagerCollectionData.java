@@ -75,7 +75,7 @@ public class PersonalManagerCollectionData {
 
 	};
 
-	private Runnable mLoadLocalClassRunnable = new Runnable() {
+	private Runnable mLoadLocalCollectionRunnable = new Runnable() {
 
 		@Override
 		public void run() {
@@ -85,7 +85,7 @@ public class PersonalManagerCollectionData {
 	};
 
 	public void loadLocalData() {
-		EventHandler.getInstence().post(mLoadLocalClassRunnable);
+		EventHandler.getInstence().post(mLoadLocalCollectionRunnable);
 	}
 
 	public void loadNetData(int startId, int offset) {
@@ -117,7 +117,7 @@ public class PersonalManagerCollectionData {
 			// Captured before the post so the success callback reports the id this request sent.
 			final int favoriteId = getParam();
 			BaseRequestParams request = new BaseRequestParams("notic/deletefavorite/");
-			request.put("favorite_id", (Object) getParam());
+			request.put("favorite_id", getParam());
 			HttpHelper.getHttpRequest().post(request, new BaseResponseHandler() {
 
 				@Override
