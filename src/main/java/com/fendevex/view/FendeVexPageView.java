@@ -302,7 +302,7 @@ public class FendeVexPageView implements View.OnClickListener{
 	protected void toNotiContent(int position) {
 		// Stored so the next refresh is skipped and load-more can reselect this row.
 		clickItem=position;
-		NotificationInfo info = (NotificationInfo)adapter
+		NotificationInfo info = adapter
 				.getItem(position);
 		// 跳通知，不能编辑但是可以看评论
 		NotifiDataUtil.onFendeVexItemClick(context,info);

@@ -62,12 +62,12 @@ public class MemberManagerView implements View.OnClickListener, AdapterView.OnIt
         // Inflated without a parent, so the root's own layout_ attributes are ignored until the
         // caller attaches it.
         mRoot = LayoutInflater.from(mContext).inflate(R.layout.activity_member_manager, null);
-        mBtBack = (View) mRoot.findViewById(R.id.bt_back);
-        mApply = (View) mRoot.findViewById(R.id.rl_apply);
+        mBtBack = mRoot.findViewById(R.id.bt_back);
+        mApply = mRoot.findViewById(R.id.rl_apply);
         mMemberList = (GridView) mRoot.findViewById(R.id.gv_member_list);
         mTvApplyCount = (TextView) mRoot.findViewById(R.id.tv_apply_count);
         mTvMemberCount = (TextView) mRoot.findViewById(R.id.tv_member_count);
-        mLlMain = (View) mRoot.findViewById(R.id.ll_main);
+        mLlMain = mRoot.findViewById(R.id.ll_main);
 
         mBtBack.setOnClickListener(this);
         mApply.setOnClickListener(this);
