@@ -186,7 +186,7 @@ public class RecordingDialog extends Dialog {
                 public void onInfo(MediaRecorder mr, int what, int extra) {
                     // 800 is MEDIA_RECORDER_INFO_MAX_DURATION_REACHED. The recording stops and is
                     // kept as if the user had stopped it.
-                    if (what == 800) {
+                    if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
                         stopRecord(true);
                     }
                 }

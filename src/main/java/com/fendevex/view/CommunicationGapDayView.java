@@ -41,7 +41,7 @@ public class CommunicationGapDayView {
 		if (null == mTimeListview) {
 			mTimeListview = (SwipeListView) mRoot
 					.findViewById(R.id.time_listview);
-			mTimeListview.setSwipeMode(3);
+			mTimeListview.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
 			mTimeListview.setSwipeActionLeft(0);
 			mTimeListview.setOffsetLeft(mRoot.getResources()
 					.getDimensionPixelOffset(

@@ -428,7 +428,7 @@ public class FendeVexPageView implements View.OnClickListener{
 			
 			@Override
 			protected void onFail(NetException exception, int status, String message) {
-				Toast.makeText(context, message, 0).show();
+				Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 				
 			}
 			
