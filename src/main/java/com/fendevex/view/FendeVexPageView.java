@@ -33,6 +33,7 @@ import com.fendevex.bean.ClassInfo;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
 import com.fendevex.chat.utils.CommonUtils;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.greendao.ApplyingClass;
 import com.fendevex.common.greendao.EnrolledClass;
@@ -179,8 +180,8 @@ public class FendeVexPageView implements View.OnClickListener{
 				// length, but never fewer than 10; 23 loaded requests 23, 4 loaded requests 10.
 				if(adapter != null && adapter.getCount() >= 0 ) {
 					int offset = adapter.getCount();
-					if(adapter.getCount() < 10) {
-						offset = 10;
+					if(adapter.getCount() < Constant.CLASS_NOTIFI_PAGE_SIZE) {
+						offset = Constant.CLASS_NOTIFI_PAGE_SIZE;
 					}
 					isrefresh_data=true;
 					getdata(-1, offset);
@@ -193,7 +194,7 @@ public class FendeVexPageView implements View.OnClickListener{
 					// page of 10; with nothing loaded, load-more stops without a request.
 					int start_id = (int) adapter.getItem(adapter.getCount() - 1).getDate();
 					isrefresh_data=false;
-					getdata(start_id, 10);
+					getdata(start_id, Constant.CLASS_NOTIFI_PAGE_SIZE);
 				} else {
 					mListView.stopLoadMore(true);	
 				}
@@ -256,7 +257,7 @@ public class FendeVexPageView implements View.OnClickListener{
 				// The notice reload is skipped once after a media screen (the App flag), which
 				// clears the flag.
 				if(!App.isClock_video_pic()){
-				getdata(-1, 10);
+				getdata(-1, Constant.CLASS_NOTIFI_PAGE_SIZE);
 				}
 				App.setClock_video_pic(false);
 			}else
@@ -323,7 +324,7 @@ public class FendeVexPageView implements View.OnClickListener{
 				Intent intent=new Intent(context,SingleFendeVexActivity.class);
 				intent.putExtra("KEY_CLASS_ID", meclist.get(arg2).getClassId().intValue());
 				// Class type passed to the detail screen: 1 own, 2 enrolled, 3 applying.
-				intent.putExtra("KEY_CLASS_TYPE", 2);
+				intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_ENROLLED);
 				intent.putExtra("KEY_CLASS_NAME", meclist.get(arg2).getClassName());
 				ActivityIntentUtil.intent(context,intent);
 			}
@@ -338,7 +339,7 @@ public class FendeVexPageView implements View.OnClickListener{
 					int arg2, long arg3) {
 				Intent intent=new Intent(context,SingleFendeVexActivity.class);
 				intent.putExtra("KEY_CLASS_ID", mpclist.get(arg2).getClassId().intValue());
-				intent.putExtra("KEY_CLASS_TYPE", 3);
+				intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_APPLYING);
 				intent.putExtra("KEY_CLASS_NAME", mpclist.get(arg2).getClassName());
 				ActivityIntentUtil.intent(context,intent);
 			}
@@ -354,7 +355,7 @@ public class FendeVexPageView implements View.OnClickListener{
 					int arg2, long arg3) {
 				Intent intent=new Intent(context,SingleFendeVexActivity.class);
 				intent.putExtra("KEY_CLASS_ID", mcclist.get(arg2).getClassId().intValue());
-				intent.putExtra("KEY_CLASS_TYPE", 1);
+				intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_OWN);
 				intent.putExtra("KEY_CLASS_NAME", mcclist.get(arg2).getClassName());
 				ActivityIntentUtil.intent(context,intent);
 			}
@@ -460,7 +461,7 @@ public class FendeVexPageView implements View.OnClickListener{
 							JSONArray arr = response.getJSONObject("data").getJSONArray("notic_list");
 							// The end-of-data toast compares against 10 even when a refresh asked
 							// for a larger page.
-							if(arr.length() < 10) {
+							if(arr.length() < Constant.CLASS_NOTIFI_PAGE_SIZE) {
 								Toast.makeText(context, "已经加载全部数据", Toast.LENGTH_SHORT).show();
 							}
 						} catch (JSONException e) {
@@ -649,7 +650,7 @@ public class FendeVexPageView implements View.OnClickListener{
 			    // once; the response hides it if items arrive.
 			    if (adapter.getCount()==0) {
 			    		isrefresh_data=true;
-						getdata(-1, 10);
+						getdata(-1, Constant.CLASS_NOTIFI_PAGE_SIZE);
 						dismissLoadData();
 						empty.setVisibility(View.VISIBLE);
 					}
