@@ -13,6 +13,7 @@ import com.lorretix.classchat.R;
 import com.fendevex.App;
 import com.fendevex.activity.MediaPlayActivity;
 import com.fendevex.bean.MultiMediaInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.ImageLoaderHelper;
 import com.fendevex.common.util.NotifiDataUtil;
 
@@ -57,7 +58,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 			// Only types 1 to 3 inflate a view, so every item must have one of them or convertView
 			// stays null.
 			switch(info.getMedia_type()) {
-			case 1:
+			case ConstantsMedia.PICTYPE:
 				convertView = mLayoutInflater.inflate(R.layout.user_img_item_bigger,
 						parent, false);
 				viewHolder.imageView = (ImageView) convertView
@@ -65,7 +66,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 				ImageLoaderHelper.getInstance().displayImage(
 						info.getMaxUrl(), viewHolder.imageView);
 				break;
-			case 2:
+			case ConstantsMedia.VOICETYPE:
 				convertView = mLayoutInflater.inflate(R.layout.user_voice_item_bigger,
 						parent, false);
 			  
@@ -75,7 +76,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 				time.setText(mlength1);
 				
 					break;
-			case 3:
+			case ConstantsMedia.VIDEOTYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_video_item_bigger, parent, false);
 					
 					ImageView image = (ImageView) convertView.findViewById(R.id.imagevie);
@@ -111,7 +112,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 			}
 			}else {
 				switch(info.getMedia_type()) {
-				case 1:
+				case ConstantsMedia.PICTYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_img_item,
 							parent, false);
 					viewHolder.imageView = (ImageView) convertView
@@ -119,7 +120,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 					ImageLoaderHelper.getInstance().displayImage(
 							info.getUrl(), viewHolder.imageView);
 					break;
-				case 2:
+				case ConstantsMedia.VOICETYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_voice_item,
 							parent, false);
 				  
@@ -128,7 +129,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 					String mlength1 = getLength(info.mediaLength);
 					time.setText(mlength1);
 						break;
-				case 3:
+				case ConstantsMedia.VIDEOTYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_video_item, parent, false);
 					
 					ImageView img = (ImageView) convertView.findViewById(R.id.videoimg);

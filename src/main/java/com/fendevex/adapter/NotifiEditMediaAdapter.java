@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lorretix.classchat.R;
 import com.fendevex.bean.NotificationEditMedia;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.ImageLoaderHelper;
 
 /**
@@ -87,7 +88,7 @@ public class NotifiEditMediaAdapter extends ArrayAdapter<NotificationEditMedia> 
 		}
 		// 1 image, 2 voice, 3 video, 4 add tile; other types keep the layout defaults.
 		switch (item.getType()) {
-		case 2:// 声音
+		case ConstantsMedia.VOICETYPE:// 声音
 			holder.play.setVisibility(View.VISIBLE);
 			holder.play.setImageResource(R.drawable.audio_off);
 			holder.time.setVisibility(View.VISIBLE);
@@ -97,7 +98,7 @@ public class NotifiEditMediaAdapter extends ArrayAdapter<NotificationEditMedia> 
 			holder.image.setImageDrawable(getVoiceDrawable());
 			updateVoiceUploadProgress(holder.progress, item);
 			break;
-		case 3:// 视频
+		case ConstantsMedia.VIDEOTYPE:// 视频
 			holder.play.setVisibility(View.VISIBLE);
 			holder.play.setImageResource(R.drawable.video_play);
 			holder.time.setVisibility(View.VISIBLE);
@@ -113,7 +114,7 @@ public class NotifiEditMediaAdapter extends ArrayAdapter<NotificationEditMedia> 
 			}
 			updateVideoUploadProgress(holder.progress, item);
 			break;
-		case 1:// 图片
+		case ConstantsMedia.PICTYPE:// 图片
 			String filePath = item.getFilePath();
 			if (!URLUtil.isNetworkUrl(filePath)) {
 				filePath = "file:///" + filePath;
