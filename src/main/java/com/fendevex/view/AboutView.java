@@ -19,13 +19,13 @@ public class AboutView implements View.OnClickListener {
 	
 	private WebView mWebView = null;
 	
-	private AboutViewCallBack mLoginViewCallBack;
+	private AboutViewCallBack mAboutViewCallBack;
 	
 	public AboutView( Context pContext, AboutViewCallBack pAboutViewCallBack ) {
 		// Inflated with no parent, so the root's layout params apply only once the caller attaches
 		// it.
 		mRoot = LayoutInflater.from( pContext ).inflate( R.layout.activity_about, null );
-		mLoginViewCallBack = pAboutViewCallBack;
+		mAboutViewCallBack = pAboutViewCallBack;
 		initView();
 	}
 	
@@ -39,7 +39,7 @@ public class AboutView implements View.OnClickListener {
 	public void onClick(View v) {
 		switch ( v.getId() ) {
 		case R.id.bt_back:
-			mLoginViewCallBack.onBack();
+			mAboutViewCallBack.onBack();
 			break;
 		
 		default:

@@ -19,13 +19,13 @@ public class AgreementView implements View.OnClickListener {
 	
 	private WebView mWebView = null;
 	
-	private AgreementViewCallBack mLoginViewCallBack;
+	private AgreementViewCallBack mAgreementViewCallBack;
 	
 	public AgreementView( Context pContext, AgreementViewCallBack pAgreementViewCallBack ) {
 		// Inflated with no parent, so the root's layout params apply only once the caller attaches
 		// it.
 		mRoot = LayoutInflater.from( pContext ).inflate( R.layout.activity_agreement, null );
-		mLoginViewCallBack = pAgreementViewCallBack;
+		mAgreementViewCallBack = pAgreementViewCallBack;
 		initView();
 	}
 	
@@ -39,7 +39,7 @@ public class AgreementView implements View.OnClickListener {
 	public void onClick(View v) {
 		switch ( v.getId() ) {
 		case R.id.bt_back:
-			mLoginViewCallBack.onBack();
+			mAgreementViewCallBack.onBack();
 			break;
 		
 		default:

@@ -17,11 +17,11 @@ public class TipsView implements View.OnClickListener {
     private View mBtBack = null;
     private WebView mWebView = null;
 
-    private TipsViewCallBack mLoginViewCallBack = null;
+    private TipsViewCallBack mTipsViewCallBack = null;
 
     public TipsView(Context pContext, TipsViewCallBack pTipsViewCallBack) {
         mRoot = LayoutInflater.from(pContext).inflate(R.layout.activity_tips, null);
-        mLoginViewCallBack = pTipsViewCallBack;
+        mTipsViewCallBack = pTipsViewCallBack;
         initView();
     }
 
@@ -41,7 +41,7 @@ public class TipsView implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_back:
-                mLoginViewCallBack.onBack();
+                mTipsViewCallBack.onBack();
                 break;
 
             default:

@@ -19,13 +19,13 @@ public class WelcomeView implements View.OnClickListener {
 	private Button mBtQQLogin = null;
 	private View mBtWeiboLogin = null;
 
-	private WelcomeViewCallBack mLoginViewCallBack = null;
+	private WelcomeViewCallBack mWelcomeViewCallBack = null;
 
 	public WelcomeView(Context pContext,
 			WelcomeViewCallBack pWelcomeViewCallBack) {
 		mRoot = LayoutInflater.from(pContext).inflate(R.layout.activity_welcome,
 				null);
-		mLoginViewCallBack = pWelcomeViewCallBack;
+		mWelcomeViewCallBack = pWelcomeViewCallBack;
 		initView();
 	}
 
@@ -60,16 +60,16 @@ public class WelcomeView implements View.OnClickListener {
 		// Each id maps to exactly one callback, and clicks from unknown ids are ignored.
 		switch (v.getId()) {
 			case R.id.bt_login:
-				mLoginViewCallBack.onLogin();
+				mWelcomeViewCallBack.onLogin();
 				break;
 			case R.id.bt_registration:
-				mLoginViewCallBack.onRegistration();
+				mWelcomeViewCallBack.onRegistration();
 				break;
 			case R.id.bt_weibo:
-				mLoginViewCallBack.onWeiboLogin();
+				mWelcomeViewCallBack.onWeiboLogin();
 				break;
 			case R.id.bt_qq:
-				mLoginViewCallBack.onQQLogin();
+				mWelcomeViewCallBack.onQQLogin();
 				break;
 
 			default:
