@@ -40,10 +40,10 @@ public class FindPasswordVerifyView implements View.OnClickListener,
 	private FindPasswordVerifyViewCallBack mFindPasswordVerifyViewCallBack = null;
 
 	public FindPasswordVerifyView(Context pContext,
-			FindPasswordVerifyViewCallBack pFindPasswordViewCallBack) {
+			FindPasswordVerifyViewCallBack pFindPasswordVerifyViewCallBack) {
 		mRoot = LayoutInflater.from(pContext).inflate(
 				R.layout.activity_find_password_verify, null);
-		mFindPasswordVerifyViewCallBack = pFindPasswordViewCallBack;
+		mFindPasswordVerifyViewCallBack = pFindPasswordVerifyViewCallBack;
 		initView();
 	}
 

@@ -17,9 +17,9 @@ public class InviteFromQQAndWeixinView implements OnClickListener{
 	private ImageButton mBtBack = null;
 	private InviteFromQQAndWeixinViewCallBack mInviteFromQQAndWeixinViewCallBack = null;
 	
-	public InviteFromQQAndWeixinView(Context pContext, InviteFromQQAndWeixinViewCallBack pInviteFaceToFaceViewCallBack){
+	public InviteFromQQAndWeixinView(Context pContext, InviteFromQQAndWeixinViewCallBack pInviteFromQQAndWeixinViewCallBack){
 		mRoot = LayoutInflater.from(pContext).inflate(R.layout.activity_invite_qq_and_weixin, null);
-		mInviteFromQQAndWeixinViewCallBack = pInviteFaceToFaceViewCallBack;
+		mInviteFromQQAndWeixinViewCallBack = pInviteFromQQAndWeixinViewCallBack;
 		initView();
 	}
 	
