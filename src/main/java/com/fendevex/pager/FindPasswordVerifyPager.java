@@ -35,7 +35,7 @@ public class FindPasswordVerifyPager implements IPager {
 	}
 
 	public void initView() {
-		mFindPasswordView.getEtPhonenum().setText(mPhoneNum);
+		mFindPasswordView.getTvPhoneNum().setText(mPhoneNum);
 	}
 
 	private FindPasswordVerifyView.FindPasswordVerifyViewCallBack mFindPasswordViewCallBack = new FindPasswordVerifyView.FindPasswordVerifyViewCallBack() {
@@ -54,7 +54,7 @@ public class FindPasswordVerifyPager implements IPager {
 				Toast.makeText(mContext, mContext.getString(R.string.password_length_6_to_12), Toast.LENGTH_SHORT).show();
 			}else{
 				CircleProgress.show(mContext);
-				mFindPasswordData.gainFindPassword(mFindPasswordView.getEtPhonenum().getText().toString(),mFindPasswordView.getEtPassword().getText().toString(),mFindPasswordView.getEtCode().getText().toString());
+				mFindPasswordData.gainFindPassword(mFindPasswordView.getTvPhoneNum().getText().toString(),mFindPasswordView.getEtPassword().getText().toString(),mFindPasswordView.getEtCode().getText().toString());
 			}
 		}
 
@@ -74,7 +74,7 @@ public class FindPasswordVerifyPager implements IPager {
 		@Override
 		public void onResendCode() {
 			CircleProgress.show(mContext);
-			mGainFindPasswordCodeData.gainFindPassword(mFindPasswordView.getEtPhonenum().getText().toString());
+			mGainFindPasswordCodeData.gainFindPassword(mFindPasswordView.getTvPhoneNum().getText().toString());
 		}
 	};
 	

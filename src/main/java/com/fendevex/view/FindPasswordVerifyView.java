@@ -89,9 +89,9 @@ public class FindPasswordVerifyView implements View.OnClickListener,
 	}
 
 	/**
-	 * Returns the phone number label as a TextView, despite the Et prefix in the name.
+	 * Returns the phone number label as a TextView.
 	 */
-	public TextView getEtPhonenum(){
+	public TextView getTvPhoneNum(){
 		return mPhoneNum;
 	}
 	
