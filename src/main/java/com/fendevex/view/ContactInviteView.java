@@ -28,8 +28,8 @@ public class ContactInviteView implements AdapterView.OnItemClickListener, View.
 	private Context mContext = null;
 	private View mRoot = null;
 	private View mBtBack = null;
-	private ListView mContactInviteView = null;
-	private SideBar mDdeBar;
+	private ListView mContactListView = null;
+	private SideBar mSideBar;
 	private TextView mDialog;
 	private TextView mInvitePhone;
 	private ClearEditText mClearEditText;
@@ -49,17 +49,17 @@ public class ContactInviteView implements AdapterView.OnItemClickListener, View.
 	private void initView() {
 		mRoot = LayoutInflater.from(mContext).inflate(
 				R.layout.activity_contact_invite, null);
-		mContactInviteView = (ListView) mRoot.findViewById(R.id.lv_contact_list);
+		mContactListView = (ListView) mRoot.findViewById(R.id.lv_contact_list);
 		mBtBack = mRoot.findViewById(R.id.bt_back);
 		mClearEditText = (ClearEditText) mRoot.findViewById(R.id.filter_edit);
 		
 		// The side bar, letter dialog and filter field get no listeners here. The caller wires
 		// them through the getters.
-		mDdeBar = (SideBar)mRoot.findViewById(R.id.sidrbar);
+		mSideBar = (SideBar)mRoot.findViewById(R.id.sidrbar);
 		mDialog = (TextView) mRoot.findViewById(R.id.dialog);
 		mInvitePhone = (TextView) mRoot.findViewById(R.id.tv_invite_phone);
 
-		mContactInviteView.setOnItemClickListener(this);
+		mContactListView.setOnItemClickListener(this);
 		mBtBack.setOnClickListener(this);
 		mInvitePhone.setOnClickListener(this);
 	}
@@ -94,11 +94,11 @@ public class ContactInviteView implements AdapterView.OnItemClickListener, View.
 	}
 
 	public ListView getContactSelectList() {
-		return mContactInviteView;
+		return mContactListView;
 	}
 
 	public SideBar getSideBar() {
-		return mDdeBar;
+		return mSideBar;
 	}
 	
 	public TextView getDialog() {
