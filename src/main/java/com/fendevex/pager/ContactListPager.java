@@ -77,7 +77,7 @@ public class ContactListPager implements IPager {
 		// The current list size is the offset and "1000" is the page size. For example, with 1000
 		// members loaded the next request asks from offset "1000".
 		@Override
-		public void onCollectionLoadMore() {
+		public void onContactListLoadMore() {
 			memberListData.apply(mClassID+"", (mContactInfos.size())+"", "1000");
 		}
 	};

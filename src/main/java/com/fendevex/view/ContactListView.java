@@ -15,7 +15,7 @@ public class ContactListView implements View.OnClickListener, AdapterView.OnItem
 
 	public interface ContactListViewCallBack {
 
-		void onCollectionLoadMore();
+		void onContactListLoadMore();
 
 		void onBack();
 
