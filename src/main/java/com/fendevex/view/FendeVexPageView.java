@@ -59,7 +59,7 @@ import org.json.JSONObject;
 public class FendeVexPageView implements View.OnClickListener{
     private View RootView;
     private Context context;
-    private View popupWindow;
+    private View popupView;
     private PopupWindow mPopupWindow;
     private ImageView add;
     private XListView mListView;
@@ -140,8 +140,8 @@ public class FendeVexPageView implements View.OnClickListener{
 				// The popup is built once and reused; its item listeners are set again on each
 				// tap.
 				getPopupWindowInstance();
-				TextView createclass = (TextView)popupWindow.findViewById(R.id.createclass);
-				TextView joinclass = (TextView) popupWindow.findViewById(R.id.joinclass);
+				TextView createclass = (TextView)popupView.findViewById(R.id.createclass);
+				TextView joinclass = (TextView) popupView.findViewById(R.id.joinclass);
 				createclass.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -224,14 +224,14 @@ public class FendeVexPageView implements View.OnClickListener{
 			}
 	    }
 		private void initPopuptWindow() {
-			popupWindow = LayoutInflater.from(context).inflate(
+			popupView = LayoutInflater.from(context).inflate(
 					R.layout.dlg_add_in, null);
-			mPopupWindow = new PopupWindow(popupWindow,
+			mPopupWindow = new PopupWindow(popupView,
 					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// Outside touches reach the content view as ACTION_OUTSIDE only with outside touch
 			// enabled, which the listener below uses to close the popup.
 			mPopupWindow.setOutsideTouchable(true);
-			popupWindow.setOnTouchListener(new View.OnTouchListener() {
+			popupView.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {//点击弹窗外部时关闭
@@ -520,16 +520,16 @@ public class FendeVexPageView implements View.OnClickListener{
 								JSONObject obj = arr.getJSONObject(i);
 								// Read here for the send time text and again below when stored.
 								notic_type = obj.getInt("notic_type");
-								NotificationInfo user = new NotificationInfo();
+								NotificationInfo notice = new NotificationInfo();
 								String sendtime = NotifiDataUtil.getSendTime(obj.getLong("date"), notic_type);
-								user.setSendtime(sendtime);
-								user.setDate(obj.getLong("date"));
+								notice.setSendtime(sendtime);
+								notice.setDate(obj.getLong("date"));
 								
-								user.setFeedbacktype(obj.getInt("feedback_type"));
+								notice.setFeedbacktype(obj.getInt("feedback_type"));
 								// feedback_type不为0且不是自己发的通知时，才读取自己的特殊反馈状态
 								if (obj.getInt("feedback_type") != 0
 										&& !obj.getString("owner_uid").equals(StorageHelper.getUserId())) {
-									user.setSpecialFeedbackStatus(obj
+									notice.setSpecialFeedbackStatus(obj
 											.getInt("special_feedback_status"));
 								}
 								
@@ -543,16 +543,16 @@ public class FendeVexPageView implements View.OnClickListener{
 											.getString("class_name"));
 									classlist.add(info);
 								}
-								user.setDispatch_class(classlist);
-								user.setClass_id(obj.getInt("class_id"));
-								user.setClass_name(obj.getString("class_name"));
-								user.setContentId(obj.getInt("content_id"));
+								notice.setDispatch_class(classlist);
+								notice.setClass_id(obj.getInt("class_id"));
+								notice.setClass_name(obj.getString("class_name"));
+								notice.setContentId(obj.getInt("content_id"));
 								// A missing content field leaves an empty string rather than
 								// skipping the notice.
 								try {
-									user.setContent(obj.getString("content"));
+									notice.setContent(obj.getString("content"));
 								} catch (Exception e) {
-									user.setContent("");
+									notice.setContent("");
 								}
 
 								JSONArray numarr = obj
@@ -567,27 +567,27 @@ public class FendeVexPageView implements View.OnClickListener{
 								{
 								norespnum = 0;
 								}
-								user.setAgreenum(numarr.getInt(0));
-								user.setDualtnum(numarr.getInt(1));
-								user.setNotagreenum(numarr.getInt(2));
-								user.setNorespnum(norespnum);
+								notice.setAgreenum(numarr.getInt(0));
+								notice.setDualtnum(numarr.getInt(1));
+								notice.setNotagreenum(numarr.getInt(2));
+								notice.setNorespnum(norespnum);
 								// If notic_id or notic_type cannot be read, the whole item is
 								// dropped with its already parsed fields, and getItemtCount is not
 								// incremented for it.
 								try {
-									user.setNotic_id(obj.getInt("notic_id"));
+									notice.setNotic_id(obj.getInt("notic_id"));
 									notic_type = obj.getInt("notic_type");
-									user.setNotic_type(notic_type);
+									notice.setNotic_type(notic_type);
 								} catch (Exception e) {
 									continue;// notic_id无效则跳出此条数据
 								}
-								user.setOption(obj.getInt("opinion"));
+								notice.setOption(obj.getInt("opinion"));
 
 								if (obj.has("is_share")) {
-									user.setIsshare(obj.getInt("is_share"));
+									notice.setIsshare(obj.getInt("is_share"));
 								}
-								user.setOwner_name(obj.getString("owner_name"));
-								user.setOwner_uid(obj.getString("owner_uid"));
+								notice.setOwner_name(obj.getString("owner_name"));
+								notice.setOwner_uid(obj.getString("owner_uid"));
 
 								List<MultiMediaInfo> list = new ArrayList<MultiMediaInfo>();
 								try {
@@ -599,7 +599,7 @@ public class FendeVexPageView implements View.OnClickListener{
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								user.setMedialist(list);
+								notice.setMedialist(list);
 							
 								getItemtCount++;// item加1。
 								// Scheduled notices (type 2) are inserted at index
@@ -607,10 +607,10 @@ public class FendeVexPageView implements View.OnClickListener{
 								// everything else is appended; types 1,2,1,2 give 2a,2b,1a,1b.
 								if (notic_type == 2) {
 									// 如果定时消息。
-									mList.add(timing_notic_num, user);
+									mList.add(timing_notic_num, notice);
 									timing_notic_num++;
 								} else {
-									mList.add(user);
+									mList.add(notice);
 									
 								}
 							}
