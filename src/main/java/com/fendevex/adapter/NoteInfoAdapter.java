@@ -85,12 +85,12 @@ public class NoteInfoAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final NotificationInfo mUserInfo;
+		final NotificationInfo info;
 		final ViewHolder holder;
-		mUserInfo = getItem(position);
-		String owner_id = mUserInfo.getOwner_uid();
+		info = getItem(position);
+		String owner_id = info.getOwner_uid();
 		String current_userid = StorageHelper.getUserId();
-		final int notic_id = mUserInfo.getNotic_id();
+		final int notic_id = info.getNotic_id();
 		// Stored reply choice for this notice, keyed by the bare id (notice 42 reads key "42"); 1,
 		// 2 and 3 light the ok, doubt and veto icons below.
 		int optinon = SharedPreferenceUtil.getListItemStatus(mContext,
@@ -100,7 +100,7 @@ public class NoteInfoAdapter extends BaseAdapter {
 		holder = new ViewHolder();
 		// The type check comes before the owner check, so a type-2 notice uses the time-note
 		// layout even for its owner.
-		if (mUserInfo.getNotic_type() == 2) {
+		if (info.getNotic_type() == 2) {
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.fendevex_list_item_timenote, parent, false);
 		} else if (owner_id.equals(current_userid)) {
@@ -122,7 +122,7 @@ public class NoteInfoAdapter extends BaseAdapter {
 
 			// For homework feedback the same three counters are shown under the homework, know and
 			// no-response labels.
-			if (mUserInfo.getFeedbacktype() != 0) {// 作业反馈
+			if (info.getFeedbacktype() != 0) {// 作业反馈
 				feedback.setVisibility(View.GONE);
 				worklayout.setVisibility(View.VISIBLE);
 				holder.homeworknum = (TextView) convertView
@@ -131,9 +131,9 @@ public class NoteInfoAdapter extends BaseAdapter {
 						.findViewById(R.id.knownum);
 				holder.noresponsenum = (TextView) convertView
 						.findViewById(R.id.noresponse);
-				holder.homeworknum.setText(mUserInfo.getAgreenum() + "");
-				holder.knownum.setText(mUserInfo.getDualtnum() + "");
-				holder.noresponsenum.setText(mUserInfo.getNotagreenum() + "");
+				holder.homeworknum.setText(info.getAgreenum() + "");
+				holder.knownum.setText(info.getDualtnum() + "");
+				holder.noresponsenum.setText(info.getNotagreenum() + "");
 			} else {
 				feedback.setVisibility(View.VISIBLE);
 				worklayout.setVisibility(View.GONE);
@@ -142,10 +142,10 @@ public class NoteInfoAdapter extends BaseAdapter {
 				holder.notagree = (TextView) convertView
 						.findViewById(R.id.notagree);
 				holder.noresp = (TextView) convertView.findViewById(R.id.noresp);
-				holder.agree.setText(mUserInfo.getAgreenum() + "");
-				holder.doubt.setText(mUserInfo.getDualtnum() + "");
-				holder.notagree.setText(mUserInfo.getNotagreenum() + "");
-				holder.noresp.setText(mUserInfo.getNorespnum() + "");
+				holder.agree.setText(info.getAgreenum() + "");
+				holder.doubt.setText(info.getDualtnum() + "");
+				holder.notagree.setText(info.getNotagreenum() + "");
+				holder.noresp.setText(info.getNorespnum() + "");
 			}
 		} else {
 			convertView = LayoutInflater.from(mContext).inflate(
@@ -167,12 +167,12 @@ public class NoteInfoAdapter extends BaseAdapter {
 			TextView worksnum = (TextView) convertView
 					.findViewById(R.id.worksnum);
 			// Caps the label, e.g. 150 shows "99+" and 99 shows "99".
-			if (mUserInfo.getAgreenum() > 99) {
+			if (info.getAgreenum() > 99) {
 				worksnum.setText("99+");
 			} else {
-				worksnum.setText(mUserInfo.getAgreenum() + "");
+				worksnum.setText(info.getAgreenum() + "");
 			}
-			if (mUserInfo.getFeedbacktype() != 0) {
+			if (info.getFeedbacktype() != 0) {
 				// 作业反馈
 				action.setVisibility(View.GONE);
 				homework.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class NoteInfoAdapter extends BaseAdapter {
 				// 0, 1 and 2 each show exactly one of know, should-send and sent; any other value
 				// leaves the layout's default visibility. An acknowledge stored under the bare-id
 				// key (1) moves an unhandled row on to should-send.
-				switch (Math.max(mUserInfo.getOption(), optinon)) {
+				switch (Math.max(info.getOption(), optinon)) {
 				case 0:
 					// 未处理
 					knowaction.setVisibility(View.VISIBLE);
@@ -217,9 +217,9 @@ public class NoteInfoAdapter extends BaseAdapter {
 						intent.putExtra("KEY_NOTIFICATION_ID",
 								notic_id);
 						intent.putExtra("KEY_HOMEWORK_TYPE",
-								mUserInfo.getFeedbacktype());
+								info.getFeedbacktype());
 						intent.putExtra("HOMEWORK_ISSEND",
-								mUserInfo.getSpecialFeedbackStatus());
+								info.getSpecialFeedbackStatus());
 						mContext.startActivity(intent);
 					}
 				});
@@ -231,14 +231,14 @@ public class NoteInfoAdapter extends BaseAdapter {
 						// This reads the key id + "option" (e.g. "42option"), not the bare-id key
 						// used for replies; only a stored 2 opens the wall, and an empty value
 						// shows the dialog.
-						String notioption = SharedPreferenceUtil.getValue(mContext, mUserInfo.getNotic_id()+"option");
+						String notioption = SharedPreferenceUtil.getValue(mContext, info.getNotic_id()+"option");
 						if (!notioption.equals("") && Integer.parseInt(notioption) == 2) {
 							Intent intent = new Intent(mContext,
 									HomeworkWallActivity.class);
 							intent.putExtra("KEY_NOTIFICATION_ID",
-									mUserInfo.getNotic_id());
+									info.getNotic_id());
 							intent.putExtra("KEY_HOMEWORK_TYPE",
-									mUserInfo.getFeedbacktype());
+									info.getFeedbacktype());
 							mContext.startActivity(intent);
 						} else {
 							AlertDialog dlg = new AlertDialog.Builder(mContext)
@@ -348,21 +348,21 @@ public class NoteInfoAdapter extends BaseAdapter {
 		}
 
 		holder.title = (TextView) convertView.findViewById(R.id.msgtitle);
-		holder.title.setText(mUserInfo.getClass_name());
+		holder.title.setText(info.getClass_name());
 
 		holder.time = (TextView) convertView.findViewById(R.id.sendtime);
-		holder.time.setText(mUserInfo.getSendtime());
+		holder.time.setText(info.getSendtime());
 
 		holder.msgcontent = (TextView) convertView.findViewById(R.id.msgcontent);
-		if (mUserInfo.getContent() == null || mUserInfo.getContent().equals("")) {
+		if (info.getContent() == null || info.getContent().equals("")) {
 			RelativeLayout layout = (RelativeLayout) convertView
 					.findViewById(R.id.contentlayout);
 			layout.setVisibility(View.GONE);
 		} else {
-			holder.msgcontent.setText(mUserInfo.getContent());
+			holder.msgcontent.setText(info.getContent());
 		}
 		// A single media item uses its own grid.
-		if (mUserInfo.getMedialist().size() == 1) {
+		if (info.getMedialist().size() == 1) {
 			holder.gridView = (NoScrollGridView) convertView
 					.findViewById(R.id.gridViewone);
 		} else {
@@ -373,11 +373,11 @@ public class NoteInfoAdapter extends BaseAdapter {
 		convertView.setTag(holder);
 		if (mList != null && mList.size() > 0) {
 			// The grid is only made visible and filled when the notice has at least one item.
-			if (mUserInfo.getItemNum() >= 1) {
+			if (info.getItemNum() >= 1) {
 				holder.gridView.setVisibility(View.VISIBLE);
 				if (holder.gridView.getAdapter() == null) {
 					MyGridAdapter adapter = new MyGridAdapter(mContext);
-					adapter.addAll(mUserInfo.getMedialist());
+					adapter.addAll(info.getMedialist());
 					holder.gridView.setAdapter(adapter);
 				} else {
 					MyGridAdapter adapter = (MyGridAdapter) holder.gridView
@@ -386,7 +386,7 @@ public class NoteInfoAdapter extends BaseAdapter {
 					// single notify follows.
 					adapter.setNotifyOnChange(false);
 					adapter.clear();
-					adapter.addAll(mUserInfo.getMedialist());
+					adapter.addAll(info.getMedialist());
 					adapter.notifyDataSetChanged();
 				}
 				holder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -395,7 +395,7 @@ public class NoteInfoAdapter extends BaseAdapter {
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 						// position is the media index within this notice.
-						NotifiDataUtil.onMediaItemClick(mContext,mUserInfo,position );
+						NotifiDataUtil.onMediaItemClick(mContext,info,position );
 					}
 				});
 			}
