@@ -23,9 +23,9 @@ import com.fendevex.common.util.NotifiDataUtil;
 public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 	Context context;
 	
-	public MyGridAdapter(Context context1) {
-		super(context1,0);
-		this.context=context1;		
+	public MyGridAdapter(Context context) {
+		super(context,0);
+		this.context=context;		
 		mLayoutInflater = LayoutInflater.from(context);
 	}
 	
@@ -136,16 +136,16 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 					
 					ImageView play = (ImageView) convertView.findViewById(R.id.videopic);
 					
-					TextView time1 = (TextView) convertView.findViewById(R.id.videotime);
+					TextView videoTime = (TextView) convertView.findViewById(R.id.videotime);
 					String mlength = getLength(info.mediaLength);
 					
 					ImageLoaderHelper.getInstance().displayImage(info.getUrl(), img);
 					// Status 0 blanks the length here instead of hiding it, and again no play
 					// listener is attached.
 					if(info.getStatus()==0){
-						time1.setText("");
+						videoTime.setText("");
 					}else{
-						time1.setText(mlength);
+						videoTime.setText(mlength);
 						play.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
