@@ -35,9 +35,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 	  */
 	 @Override
 	    public int getItemViewType(int position) {
-	        MultiMediaInfo i=getItem(position);
-	        int itype= i.getMedia_type();
-	        return itype;
+	        return getItem(position).getMedia_type();
 	    }
 
 	    @Override
@@ -72,8 +70,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 			  
 				TextView time = (TextView) convertView.findViewById(R.id.voicetime);
 				
-				String mlength1 = getLength(info.mediaLength);
-				time.setText(mlength1);
+				time.setText(getLength(info.mediaLength));
 				
 					break;
 			case ConstantsMedia.VIDEOTYPE:
@@ -126,8 +123,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 				  
 					TextView time = (TextView) convertView.findViewById(R.id.voicetime);
 					
-					String mlength1 = getLength(info.mediaLength);
-					time.setText(mlength1);
+					time.setText(getLength(info.mediaLength));
 						break;
 				case ConstantsMedia.VIDEOTYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_video_item, parent, false);
