@@ -51,12 +51,10 @@ public class ChatPersonalInfoView implements OnClickListener{
 		}
 	}
 	public void setNickName(String nickname) {
-		String nickNameText = FendeVexUtil.filterEmptyString(nickname,R.string.nickname);
-		getNickName().setText(nickNameText);
+		getNickName().setText(FendeVexUtil.filterEmptyString(nickname,R.string.nickname));
 	}
 	public void setIntroduce(String introduce) {
-		String introduceText = FendeVexUtil.filterEmptyString(introduce,R.string.description);
-		getIntroduce().setText(introduceText);
+		getIntroduce().setText(FendeVexUtil.filterEmptyString(introduce,R.string.description));
 	}
 	public void setUserId(String userId) {
 		// Set as given, without the filterEmptyString fallback used for nickname and introduction.

@@ -521,8 +521,7 @@ public class FendeVexPageView implements View.OnClickListener{
 								// Read here for the send time text and again below when stored.
 								notic_type = obj.getInt("notic_type");
 								NotificationInfo notice = new NotificationInfo();
-								String sendtime = NotifiDataUtil.getSendTime(obj.getLong("date"), notic_type);
-								notice.setSendtime(sendtime);
+								notice.setSendtime(NotifiDataUtil.getSendTime(obj.getLong("date"), notic_type));
 								notice.setDate(obj.getLong("date"));
 								
 								notice.setFeedbacktype(obj.getInt("feedback_type"));
