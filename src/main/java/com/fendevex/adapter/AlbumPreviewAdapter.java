@@ -39,14 +39,14 @@ public class AlbumPreviewAdapter extends RecycleScalePagerAdapter implements Alb
 			_AlbumPreviewPagerItem.setPagerItemCallback(this);
 			contentView = _AlbumPreviewPagerItem;
 		}
-		String datas = mDatas.get(position);
+		String uri = mDatas.get(position);
 		// Strings that are not network URLs are treated as local paths and given a file scheme
 		// prefix.
-		if(!URLUtil.isNetworkUrl(datas)){
-		    datas = "file:///" + datas;
+		if(!URLUtil.isNetworkUrl(uri)){
+		    uri = "file:///" + uri;
 		}
-		ImageLoaderHelper.getInstance().displayImage(datas, ((AlbumPreviewPagerItem) contentView).getTouchImageView());
-		contentView.setTag(datas);
+		ImageLoaderHelper.getInstance().displayImage(uri, ((AlbumPreviewPagerItem) contentView).getTouchImageView());
+		contentView.setTag(uri);
 		return contentView;
 	}
 	
