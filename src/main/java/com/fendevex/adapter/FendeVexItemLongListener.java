@@ -116,7 +116,7 @@ public class FendeVexItemLongListener implements OnItemLongClickListener, View.O
 	}
 	
 	@SuppressLint("NewApi")
-	private void reSend(String content){
+	private void copyToClipboard(String content){
 		// Null content is copied as an empty string; other content is trimmed first.
 		getClipboardManager().setPrimaryClip(ClipData.newPlainText(null, content == null ? "" : content.trim()));
 		closePopupWindow();
@@ -136,7 +136,7 @@ public class FendeVexItemLongListener implements OnItemLongClickListener, View.O
 			addFavorite(mCallback.getNoticId(mPosition));
 			break;
 		case R.id.btn_resend:
-			reSend(mCallback.getNoticMsg(mPosition));
+			copyToClipboard(mCallback.getNoticMsg(mPosition));
 			break;
 		}
 	}
