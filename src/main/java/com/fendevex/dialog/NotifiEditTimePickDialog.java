@@ -17,7 +17,7 @@ import java.util.GregorianCalendar;
 
 public class NotifiEditTimePickDialog extends Dialog implements DatePicker.OnDateChangedListener{
 	private NotifiEditTimePickDialogCallback mDialogCallback;
-	private DatePicker mCalendarView;
+	private DatePicker mDatePicker;
 	private TimePicker mTimePicker;
 	private View.OnClickListener mClickListener = new View.OnClickListener() {
 		@Override
@@ -30,10 +30,10 @@ public class NotifiEditTimePickDialog extends Dialog implements DatePicker.OnDat
 				
 			case R.id.ok:
 
-				int year = mCalendarView.getYear();
-				int month = mCalendarView.getMonth();//系统月份从0开始
+				int year = mDatePicker.getYear();
+				int month = mDatePicker.getMonth();//系统月份从0开始
 			
-				int dayOfMonth = mCalendarView.getDayOfMonth();
+				int dayOfMonth = mDatePicker.getDayOfMonth();
 				int hour = mTimePicker.getCurrentHour();
 				int minute = mTimePicker.getCurrentMinute();
 				//切记 一个月份一天时间指定一定要year/month/dayOfMonth同时指定后，时分秒在最后
@@ -77,11 +77,11 @@ public class NotifiEditTimePickDialog extends Dialog implements DatePicker.OnDat
 		Calendar calendar = Calendar.getInstance();
 		findViewById(R.id.ok).setOnClickListener(mClickListener);
 		findViewById(R.id.cancel).setOnClickListener(mClickListener);
-		mCalendarView = (DatePicker) findViewById(R.id.date);
+		mDatePicker = (DatePicker) findViewById(R.id.date);
 		// Shows spinners only, without the month calendar grid.
-		mCalendarView.setCalendarViewShown(false);
+		mDatePicker.setCalendarViewShown(false);
 		// Registers this as the date listener, but onDateChanged does nothing.
-		mCalendarView.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), this);
+		mDatePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), this);
 		
 		mTimePicker = (TimePicker) findViewById(R.id.time);
 		mTimePicker.setIs24HourView(true);
@@ -105,7 +105,7 @@ public class NotifiEditTimePickDialog extends Dialog implements DatePicker.OnDat
 	public void show() {
 		// Resets both pickers to the current time on every show, so an earlier pick is not kept.
 		Calendar calendar = Calendar.getInstance();
-		mCalendarView.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), this);
+		mDatePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), this);
 		mTimePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
 		mTimePicker.setCurrentMinute(calendar.get(Calendar.MINUTE));
 		super.show();
