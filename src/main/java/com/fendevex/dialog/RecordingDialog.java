@@ -240,10 +240,10 @@ public class RecordingDialog extends Dialog {
     private String getTimeInfo(int progress) {
         String info;
         if (progress / 60 == 0) {
-            info = "00:".concat(getPluralString(String.valueOf(progress)));
+            info = "00:".concat(getTwoDigitString(String.valueOf(progress)));
         } else {
-            String minuteInfo = getPluralString(String.valueOf(progress / 60));
-            String secondInfo = getPluralString(String.valueOf(progress % 60));
+            String minuteInfo = getTwoDigitString(String.valueOf(progress / 60));
+            String secondInfo = getTwoDigitString(String.valueOf(progress % 60));
             info = minuteInfo.concat(":").concat(secondInfo);
         }
         return info;
@@ -252,14 +252,14 @@ public class RecordingDialog extends Dialog {
     /**
      * Left-pads a one-character string with a zero, so "7" becomes "07".
      */
-    private String getPluralString(String singular) {
-        String plural;
-        if (singular.length() == 1) {
-            plural = "0".concat(singular);
+    private String getTwoDigitString(String number) {
+        String twoDigits;
+        if (number.length() == 1) {
+            twoDigits = "0".concat(number);
         } else {
-            plural = singular;
+            twoDigits = number;
         }
-        return plural;
+        return twoDigits;
     }
 
     private void resetSeekBar() {
