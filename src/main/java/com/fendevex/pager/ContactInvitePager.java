@@ -194,7 +194,7 @@ public class ContactInvitePager implements IPager {
 			SortModel sortModel = new SortModel();
 			sortModel.setName(pMyContactList.get(i).getName());
 			// 汉字转换成拼音
-			String pinyin = characterParser.getSelling(pMyContactList.get(i)
+			String pinyin = characterParser.getSpelling(pMyContactList.get(i)
 					.getName());
 			// Only the first pinyin letter picks the section. Anything outside A to Z, or no name,
 			// is grouped under "#".
@@ -233,7 +233,7 @@ public class ContactInvitePager implements IPager {
 				// Matches when the name contains the text or its pinyin starts with it. Both
 				// checks are case-sensitive.
 				if (name.indexOf(filterStr.toString()) != -1
-						|| characterParser.getSelling(name).startsWith(
+						|| characterParser.getSpelling(name).startsWith(
 								filterStr.toString())) {
 					filterDateList.add(sortModel);
 				}

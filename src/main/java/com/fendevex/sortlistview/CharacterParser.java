@@ -35,7 +35,7 @@ public class CharacterParser {
 	 * For example "张三" gives "zhangsan" and "Tom 1" stays "Tom 1". A character with several
 	 * readings takes the first.
 	 */
-	public String getSelling(String chs) {
+	public String getSpelling(String chs) {
 		StringBuilder _Buffer = new StringBuilder();
 		for (int i = 0; i < chs.length(); i++) {
 			char _Char = chs.charAt(i);
