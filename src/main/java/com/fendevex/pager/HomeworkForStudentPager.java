@@ -129,7 +129,7 @@ public class HomeworkForStudentPager
             // null or non-numeric value.
             mHomeworkForStudentView.getTvTime().setText(NotifiDataUtil.getSendTime(Long.parseLong(pGsonHomeworkInfo.getCreate_date())));
             // Only the first entry of notic_feedback is shown; appending "" turns it into text.
-            mHomeworkForStudentView.getTvHomeworkWall().setText(pGsonHomeworkInfo.getNotic_feedback()[0] + "");
+            mHomeworkForStudentView.getTvHomeworkWallCount().setText(pGsonHomeworkInfo.getNotic_feedback()[0] + "");
             // Share is only ever hidden here; nothing in this class makes it visible again.
             if (pGsonHomeworkInfo.getIs_share() == 0)
             {

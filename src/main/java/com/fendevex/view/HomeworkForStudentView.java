@@ -111,7 +111,7 @@ public class HomeworkForStudentView implements View.OnClickListener {
 	/**
 	 * Returns the wall count view, not tv_homework_wall; that one comes from getmTvHomeworkWall.
 	 */
-	public TextView getTvHomeworkWall() {
+	public TextView getTvHomeworkWallCount() {
 		return mTvHomeworkWallCount;
 	}
 
