@@ -85,7 +85,7 @@ public class FendeVexPageView implements View.OnClickListener{
 	protected int time = 0;
 	protected int timing_notic_num = 0;// 统计定时消息的次数
 	protected boolean isrefresh_data = false;// 是否刷新数据。
-	protected int getItemtCount = 0;// items added by the latest response
+	protected int addedItemCount = 0;// items added by the latest response
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -493,16 +493,16 @@ public class FendeVexPageView implements View.OnClickListener{
 								}else
 								{
 								// After load-more the list is positioned by subtracting
-								// getItemtCount, which counts the items this response added;
-								// count 30 with getItemtCount 10 selects 19.
+								// addedItemCount, which counts the items this response added;
+								// count 30 with addedItemCount 10 selects 19.
 								mListView.setSelection(adapter.getCount() - 1
-										- getItemtCount);
+										- addedItemCount);
 								}
 							}
 					}
 
 					private void getobjdata(JSONObject response) {
-						getItemtCount = 0;
+						addedItemCount = 0;
 						// A first page (this request's startid -1, not the shared refresh flag) also
 						// resets timing_notic_num so the insert index for scheduled notices starts at
 						// 0 again.
@@ -571,7 +571,7 @@ public class FendeVexPageView implements View.OnClickListener{
 								notice.setNotagreenum(numarr.getInt(2));
 								notice.setNorespnum(norespnum);
 								// If notic_id or notic_type cannot be read, the whole item is
-								// dropped with its already parsed fields, and getItemtCount is not
+								// dropped with its already parsed fields, and addedItemCount is not
 								// incremented for it.
 								try {
 									notice.setNotic_id(obj.getInt("notic_id"));
@@ -600,7 +600,7 @@ public class FendeVexPageView implements View.OnClickListener{
 								}
 								notice.setMedialist(list);
 							
-								getItemtCount++;// item加1。
+								addedItemCount++;// item加1。
 								// Scheduled notices (type 2) are inserted at index
 								// timing_notic_num, so they stay on top in arrival order and
 								// everything else is appended; types 1,2,1,2 give 2a,2b,1a,1b.
