@@ -13,6 +13,7 @@ import com.lorretix.classchat.R;
 import com.fendevex.App;
 import com.fendevex.activity.MediaPlayActivity;
 import com.fendevex.bean.MultiMediaInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.ImageLoaderHelper;
 import com.fendevex.common.util.NotifiDataUtil;
 
@@ -22,9 +23,9 @@ import com.fendevex.common.util.NotifiDataUtil;
 public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 	Context context;
 	
-	public MyGridAdapter(Context context1) {
-		super(context1,0);
-		this.context=context1;		
+	public MyGridAdapter(Context context) {
+		super(context,0);
+		this.context=context;		
 		mLayoutInflater = LayoutInflater.from(context);
 	}
 	
@@ -34,9 +35,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 	  */
 	 @Override
 	    public int getItemViewType(int position) {
-	        MultiMediaInfo i=getItem(position);
-	        int itype= i.getMedia_type();
-	        return itype;
+	        return getItem(position).getMedia_type();
 	    }
 
 	    @Override
@@ -57,7 +56,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 			// Only types 1 to 3 inflate a view, so every item must have one of them or convertView
 			// stays null.
 			switch(info.getMedia_type()) {
-			case 1:
+			case ConstantsMedia.PICTYPE:
 				convertView = mLayoutInflater.inflate(R.layout.user_img_item_bigger,
 						parent, false);
 				viewHolder.imageView = (ImageView) convertView
@@ -65,17 +64,16 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 				ImageLoaderHelper.getInstance().displayImage(
 						info.getMaxUrl(), viewHolder.imageView);
 				break;
-			case 2:
+			case ConstantsMedia.VOICETYPE:
 				convertView = mLayoutInflater.inflate(R.layout.user_voice_item_bigger,
 						parent, false);
 			  
 				TextView time = (TextView) convertView.findViewById(R.id.voicetime);
 				
-				String mlength1 = getLength(info.mediaLength);
-				time.setText(mlength1);
+				time.setText(getLength(info.mediaLength));
 				
 					break;
-			case 3:
+			case ConstantsMedia.VIDEOTYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_video_item_bigger, parent, false);
 					
 					ImageView image = (ImageView) convertView.findViewById(R.id.imagevie);
@@ -111,7 +109,7 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 			}
 			}else {
 				switch(info.getMedia_type()) {
-				case 1:
+				case ConstantsMedia.PICTYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_img_item,
 							parent, false);
 					viewHolder.imageView = (ImageView) convertView
@@ -119,32 +117,31 @@ public class MyGridAdapter extends ArrayAdapter<MultiMediaInfo>{
 					ImageLoaderHelper.getInstance().displayImage(
 							info.getUrl(), viewHolder.imageView);
 					break;
-				case 2:
+				case ConstantsMedia.VOICETYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_voice_item,
 							parent, false);
 				  
 					TextView time = (TextView) convertView.findViewById(R.id.voicetime);
 					
-					String mlength1 = getLength(info.mediaLength);
-					time.setText(mlength1);
+					time.setText(getLength(info.mediaLength));
 						break;
-				case 3:
+				case ConstantsMedia.VIDEOTYPE:
 					convertView = mLayoutInflater.inflate(R.layout.user_video_item, parent, false);
 					
 					ImageView img = (ImageView) convertView.findViewById(R.id.videoimg);
 					
 					ImageView play = (ImageView) convertView.findViewById(R.id.videopic);
 					
-					TextView time1 = (TextView) convertView.findViewById(R.id.videotime);
+					TextView videoTime = (TextView) convertView.findViewById(R.id.videotime);
 					String mlength = getLength(info.mediaLength);
 					
 					ImageLoaderHelper.getInstance().displayImage(info.getUrl(), img);
 					// Status 0 blanks the length here instead of hiding it, and again no play
 					// listener is attached.
 					if(info.getStatus()==0){
-						time1.setText("");
+						videoTime.setText("");
 					}else{
-						time1.setText(mlength);
+						videoTime.setText(mlength);
 						play.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {

@@ -33,6 +33,7 @@ import com.fendevex.bean.ClassInfo;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
 import com.fendevex.chat.utils.CommonUtils;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.greendao.ApplyingClass;
 import com.fendevex.common.greendao.EnrolledClass;
@@ -58,7 +59,7 @@ import org.json.JSONObject;
 public class FendeVexPageView implements View.OnClickListener{
     private View RootView;
     private Context context;
-    private View popupWindow;
+    private View popupView;
     private PopupWindow mPopupWindow;
     private ImageView add;
     private XListView mListView;
@@ -84,7 +85,7 @@ public class FendeVexPageView implements View.OnClickListener{
 	protected int time = 0;
 	protected int timing_notic_num = 0;// 统计定时消息的次数
 	protected boolean isrefresh_data = false;// 是否刷新数据。
-	protected int getItemtCount = 0;// items added by the latest response
+	protected int addedItemCount = 0;// items added by the latest response
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -139,8 +140,8 @@ public class FendeVexPageView implements View.OnClickListener{
 				// The popup is built once and reused; its item listeners are set again on each
 				// tap.
 				getPopupWindowInstance();
-				TextView createclass = (TextView)popupWindow.findViewById(R.id.createclass);
-				TextView joinclass = (TextView) popupWindow.findViewById(R.id.joinclass);
+				TextView createclass = (TextView)popupView.findViewById(R.id.createclass);
+				TextView joinclass = (TextView) popupView.findViewById(R.id.joinclass);
 				createclass.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -179,8 +180,8 @@ public class FendeVexPageView implements View.OnClickListener{
 				// length, but never fewer than 10; 23 loaded requests 23, 4 loaded requests 10.
 				if(adapter != null && adapter.getCount() >= 0 ) {
 					int offset = adapter.getCount();
-					if(adapter.getCount() < 10) {
-						offset = 10;
+					if(adapter.getCount() < Constant.CLASS_NOTIFI_PAGE_SIZE) {
+						offset = Constant.CLASS_NOTIFI_PAGE_SIZE;
 					}
 					isrefresh_data=true;
 					getdata(-1, offset);
@@ -193,7 +194,7 @@ public class FendeVexPageView implements View.OnClickListener{
 					// page of 10; with nothing loaded, load-more stops without a request.
 					int start_id = (int) adapter.getItem(adapter.getCount() - 1).getDate();
 					isrefresh_data=false;
-					getdata(start_id, 10);
+					getdata(start_id, Constant.CLASS_NOTIFI_PAGE_SIZE);
 				} else {
 					mListView.stopLoadMore(true);	
 				}
@@ -223,14 +224,14 @@ public class FendeVexPageView implements View.OnClickListener{
 			}
 	    }
 		private void initPopuptWindow() {
-			popupWindow = LayoutInflater.from(context).inflate(
+			popupView = LayoutInflater.from(context).inflate(
 					R.layout.dlg_add_in, null);
-			mPopupWindow = new PopupWindow(popupWindow,
+			mPopupWindow = new PopupWindow(popupView,
 					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// Outside touches reach the content view as ACTION_OUTSIDE only with outside touch
 			// enabled, which the listener below uses to close the popup.
 			mPopupWindow.setOutsideTouchable(true);
-			popupWindow.setOnTouchListener(new View.OnTouchListener() {
+			popupView.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {//点击弹窗外部时关闭
@@ -256,7 +257,7 @@ public class FendeVexPageView implements View.OnClickListener{
 				// The notice reload is skipped once after a media screen (the App flag), which
 				// clears the flag.
 				if(!App.isClock_video_pic()){
-				getdata(-1, 10);
+				getdata(-1, Constant.CLASS_NOTIFI_PAGE_SIZE);
 				}
 				App.setClock_video_pic(false);
 			}else
@@ -302,7 +303,7 @@ public class FendeVexPageView implements View.OnClickListener{
 	protected void toNotiContent(int position) {
 		// Stored so the next refresh is skipped and load-more can reselect this row.
 		clickItem=position;
-		NotificationInfo info = (NotificationInfo)adapter
+		NotificationInfo info = adapter
 				.getItem(position);
 		// 跳通知，不能编辑但是可以看评论
 		NotifiDataUtil.onFendeVexItemClick(context,info);
@@ -323,7 +324,7 @@ public class FendeVexPageView implements View.OnClickListener{
 				Intent intent=new Intent(context,SingleFendeVexActivity.class);
 				intent.putExtra("KEY_CLASS_ID", meclist.get(arg2).getClassId().intValue());
 				// Class type passed to the detail screen: 1 own, 2 enrolled, 3 applying.
-				intent.putExtra("KEY_CLASS_TYPE", 2);
+				intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_ENROLLED);
 				intent.putExtra("KEY_CLASS_NAME", meclist.get(arg2).getClassName());
 				ActivityIntentUtil.intent(context,intent);
 			}
@@ -338,7 +339,7 @@ public class FendeVexPageView implements View.OnClickListener{
 					int arg2, long arg3) {
 				Intent intent=new Intent(context,SingleFendeVexActivity.class);
 				intent.putExtra("KEY_CLASS_ID", mpclist.get(arg2).getClassId().intValue());
-				intent.putExtra("KEY_CLASS_TYPE", 3);
+				intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_APPLYING);
 				intent.putExtra("KEY_CLASS_NAME", mpclist.get(arg2).getClassName());
 				ActivityIntentUtil.intent(context,intent);
 			}
@@ -354,7 +355,7 @@ public class FendeVexPageView implements View.OnClickListener{
 					int arg2, long arg3) {
 				Intent intent=new Intent(context,SingleFendeVexActivity.class);
 				intent.putExtra("KEY_CLASS_ID", mcclist.get(arg2).getClassId().intValue());
-				intent.putExtra("KEY_CLASS_TYPE", 1);
+				intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_OWN);
 				intent.putExtra("KEY_CLASS_NAME", mcclist.get(arg2).getClassName());
 				ActivityIntentUtil.intent(context,intent);
 			}
@@ -428,7 +429,7 @@ public class FendeVexPageView implements View.OnClickListener{
 			
 			@Override
 			protected void onFail(NetException exception, int status, String message) {
-				Toast.makeText(context, message, 0).show();
+				Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 				
 			}
 			
@@ -460,7 +461,7 @@ public class FendeVexPageView implements View.OnClickListener{
 							JSONArray arr = response.getJSONObject("data").getJSONArray("notic_list");
 							// The end-of-data toast compares against 10 even when a refresh asked
 							// for a larger page.
-							if(arr.length() < 10) {
+							if(arr.length() < Constant.CLASS_NOTIFI_PAGE_SIZE) {
 								Toast.makeText(context, "已经加载全部数据", Toast.LENGTH_SHORT).show();
 							}
 						} catch (JSONException e) {
@@ -492,16 +493,16 @@ public class FendeVexPageView implements View.OnClickListener{
 								}else
 								{
 								// After load-more the list is positioned by subtracting
-								// getItemtCount, which counts the items this response added;
-								// count 30 with getItemtCount 10 selects 19.
+								// addedItemCount, which counts the items this response added;
+								// count 30 with addedItemCount 10 selects 19.
 								mListView.setSelection(adapter.getCount() - 1
-										- getItemtCount);
+										- addedItemCount);
 								}
 							}
 					}
 
 					private void getobjdata(JSONObject response) {
-						getItemtCount = 0;
+						addedItemCount = 0;
 						// A first page (this request's startid -1, not the shared refresh flag) also
 						// resets timing_notic_num so the insert index for scheduled notices starts at
 						// 0 again.
@@ -519,16 +520,15 @@ public class FendeVexPageView implements View.OnClickListener{
 								JSONObject obj = arr.getJSONObject(i);
 								// Read here for the send time text and again below when stored.
 								notic_type = obj.getInt("notic_type");
-								NotificationInfo user = new NotificationInfo();
-								String sendtime = NotifiDataUtil.getSendTime(obj.getLong("date"), notic_type);
-								user.setSendtime(sendtime);
-								user.setDate(obj.getLong("date"));
+								NotificationInfo notice = new NotificationInfo();
+								notice.setSendtime(NotifiDataUtil.getSendTime(obj.getLong("date"), notic_type));
+								notice.setDate(obj.getLong("date"));
 								
-								user.setFeedbacktype(obj.getInt("feedback_type"));
+								notice.setFeedbacktype(obj.getInt("feedback_type"));
 								// feedback_type不为0且不是自己发的通知时，才读取自己的特殊反馈状态
 								if (obj.getInt("feedback_type") != 0
 										&& !obj.getString("owner_uid").equals(StorageHelper.getUserId())) {
-									user.setSpecialFeedbackStatus(obj
+									notice.setSpecialFeedbackStatus(obj
 											.getInt("special_feedback_status"));
 								}
 								
@@ -542,16 +542,16 @@ public class FendeVexPageView implements View.OnClickListener{
 											.getString("class_name"));
 									classlist.add(info);
 								}
-								user.setDispatch_class(classlist);
-								user.setClass_id(obj.getInt("class_id"));
-								user.setClass_name(obj.getString("class_name"));
-								user.setContentId(obj.getInt("content_id"));
+								notice.setDispatch_class(classlist);
+								notice.setClass_id(obj.getInt("class_id"));
+								notice.setClass_name(obj.getString("class_name"));
+								notice.setContentId(obj.getInt("content_id"));
 								// A missing content field leaves an empty string rather than
 								// skipping the notice.
 								try {
-									user.setContent(obj.getString("content"));
+									notice.setContent(obj.getString("content"));
 								} catch (Exception e) {
-									user.setContent("");
+									notice.setContent("");
 								}
 
 								JSONArray numarr = obj
@@ -566,27 +566,27 @@ public class FendeVexPageView implements View.OnClickListener{
 								{
 								norespnum = 0;
 								}
-								user.setAgreenum(numarr.getInt(0));
-								user.setDualtnum(numarr.getInt(1));
-								user.setNotagreenum(numarr.getInt(2));
-								user.setNorespnum(norespnum);
+								notice.setAgreenum(numarr.getInt(0));
+								notice.setDualtnum(numarr.getInt(1));
+								notice.setNotagreenum(numarr.getInt(2));
+								notice.setNorespnum(norespnum);
 								// If notic_id or notic_type cannot be read, the whole item is
-								// dropped with its already parsed fields, and getItemtCount is not
+								// dropped with its already parsed fields, and addedItemCount is not
 								// incremented for it.
 								try {
-									user.setNotic_id(obj.getInt("notic_id"));
+									notice.setNotic_id(obj.getInt("notic_id"));
 									notic_type = obj.getInt("notic_type");
-									user.setNotic_type(notic_type);
+									notice.setNotic_type(notic_type);
 								} catch (Exception e) {
 									continue;// notic_id无效则跳出此条数据
 								}
-								user.setOption(obj.getInt("opinion"));
+								notice.setOption(obj.getInt("opinion"));
 
 								if (obj.has("is_share")) {
-									user.setIsshare(obj.getInt("is_share"));
+									notice.setIsshare(obj.getInt("is_share"));
 								}
-								user.setOwner_name(obj.getString("owner_name"));
-								user.setOwner_uid(obj.getString("owner_uid"));
+								notice.setOwner_name(obj.getString("owner_name"));
+								notice.setOwner_uid(obj.getString("owner_uid"));
 
 								List<MultiMediaInfo> list = new ArrayList<MultiMediaInfo>();
 								try {
@@ -598,18 +598,18 @@ public class FendeVexPageView implements View.OnClickListener{
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								user.setMedialist(list);
+								notice.setMedialist(list);
 							
-								getItemtCount++;// item加1。
+								addedItemCount++;// item加1。
 								// Scheduled notices (type 2) are inserted at index
 								// timing_notic_num, so they stay on top in arrival order and
 								// everything else is appended; types 1,2,1,2 give 2a,2b,1a,1b.
 								if (notic_type == 2) {
 									// 如果定时消息。
-									mList.add(timing_notic_num, user);
+									mList.add(timing_notic_num, notice);
 									timing_notic_num++;
 								} else {
-									mList.add(user);
+									mList.add(notice);
 									
 								}
 							}
@@ -649,7 +649,7 @@ public class FendeVexPageView implements View.OnClickListener{
 			    // once; the response hides it if items arrive.
 			    if (adapter.getCount()==0) {
 			    		isrefresh_data=true;
-						getdata(-1, 10);
+						getdata(-1, Constant.CLASS_NOTIFI_PAGE_SIZE);
 						dismissLoadData();
 						empty.setVisibility(View.VISIBLE);
 					}

@@ -40,10 +40,10 @@ public class FindPasswordVerifyView implements View.OnClickListener,
 	private FindPasswordVerifyViewCallBack mFindPasswordVerifyViewCallBack = null;
 
 	public FindPasswordVerifyView(Context pContext,
-			FindPasswordVerifyViewCallBack pFindPasswordViewCallBack) {
+			FindPasswordVerifyViewCallBack pFindPasswordVerifyViewCallBack) {
 		mRoot = LayoutInflater.from(pContext).inflate(
 				R.layout.activity_find_password_verify, null);
-		mFindPasswordVerifyViewCallBack = pFindPasswordViewCallBack;
+		mFindPasswordVerifyViewCallBack = pFindPasswordVerifyViewCallBack;
 		initView();
 	}
 
@@ -89,9 +89,9 @@ public class FindPasswordVerifyView implements View.OnClickListener,
 	}
 
 	/**
-	 * Returns the phone number label as a TextView, despite the Et prefix in the name.
+	 * Returns the phone number label as a TextView.
 	 */
-	public TextView getEtPhonenum(){
+	public TextView getTvPhoneNum(){
 		return mPhoneNum;
 	}
 	
