@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorretix.classchat.R;
-import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
 import com.fendevex.common.util.Player;
 import com.fendevex.common.view.DisableDragSeekBar;
@@ -34,12 +33,12 @@ public class VoicePlayActivity extends Activity {
 		DisableDragSeekBar bar = (DisableDragSeekBar) findViewById(R.id.seekbar);
 		TextView sTextView = (TextView) findViewById(R.id.starttime);
 		TextView eTextVIew = (TextView) findViewById(R.id.remaintime);
-		String mlength1 = getLength(((MultiMediaInfo) usermediainfo.getMedialist().get(position)).mediaLength);
+		String mlength1 = getLength(usermediainfo.getMedialist().get(position).mediaLength);
 		eTextVIew.setText(mlength1);
 		// The pause icon is set before play() because playback starts as soon as the screen opens.
 		playbutton.setImageResource(R.drawable.btn_pause);
 		player = Player.getPlayer(bar, null, sTextView, eTextVIew);
-		String url = ((MultiMediaInfo) usermediainfo.getMedialist().get(position)).getMaxUrl();
+		String url = usermediainfo.getMedialist().get(position).getMaxUrl();
 		System.out.println(url);
 		player.loadUrl(this, url);
 		player.play();
