@@ -33,8 +33,7 @@ public class VoicePlayActivity extends Activity {
 		DisableDragSeekBar bar = (DisableDragSeekBar) findViewById(R.id.seekbar);
 		TextView sTextView = (TextView) findViewById(R.id.starttime);
 		TextView eTextVIew = (TextView) findViewById(R.id.remaintime);
-		String mlength1 = getLength(usermediainfo.getMedialist().get(position).mediaLength);
-		eTextVIew.setText(mlength1);
+		eTextVIew.setText(getLength(usermediainfo.getMedialist().get(position).mediaLength));
 		// The pause icon is set before play() because playback starts as soon as the screen opens.
 		playbutton.setImageResource(R.drawable.btn_pause);
 		player = Player.getPlayer(bar, null, sTextView, eTextVIew);
