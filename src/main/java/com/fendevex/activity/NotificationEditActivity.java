@@ -163,11 +163,11 @@ public class NotificationEditActivity extends BaseActivity {
 				break;
 			case REQUEST_VIDEO:
 				String videoPath = MediaEditUtil.getMediaRealPath(this, data.getData());
-				NotificationEditMedia mam = new NotificationEditMedia(3, videoPath, 0);
+				NotificationEditMedia videoMedia = new NotificationEditMedia(3, videoPath, 0);
 				// 先进入视频预览，确认后再添加
-				Intent intent1 = new Intent(NotificationEditActivity.this, VideoPreviewActivity.class);
-				intent1.putExtra("KEY_MEDIA_INFO", JSONUtil.getGsonNormal().toJson(mam));
-				ActivityIntentUtil.intent(NotificationEditActivity.this, intent1, REQUEST_VIDEO_PREVIEW);
+				Intent intent = new Intent(NotificationEditActivity.this, VideoPreviewActivity.class);
+				intent.putExtra("KEY_MEDIA_INFO", JSONUtil.getGsonNormal().toJson(videoMedia));
+				ActivityIntentUtil.intent(NotificationEditActivity.this, intent, REQUEST_VIDEO_PREVIEW);
 				break;
 			case REQUEST_VIDEO_PREVIEW:
 				Bundle b = data.getExtras();
