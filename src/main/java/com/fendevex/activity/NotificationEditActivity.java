@@ -170,8 +170,7 @@ public class NotificationEditActivity extends BaseActivity {
 				ActivityIntentUtil.intent(NotificationEditActivity.this, intent, REQUEST_VIDEO_PREVIEW);
 				break;
 			case REQUEST_VIDEO_PREVIEW:
-				Bundle b = data.getExtras();
-				String json = b.getString("KEY_MEDIA_INFO");
+				String json = data.getExtras().getString("KEY_MEDIA_INFO");
 				NotificationEditMedia media = JSONUtil.getGsonNormal().fromJson(json, NotificationEditMedia.class);
 				// fromJson gives null when the preview returned no media JSON, so a toast shows
 				// instead of adding an empty item.
