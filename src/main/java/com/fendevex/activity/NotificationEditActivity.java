@@ -55,7 +55,7 @@ public class NotificationEditActivity extends BaseActivity {
 		public void onIntentToCamera(Uri uri) {
 			// The photo is written to uri, so the REQUEST_CAMERA result is handled without reading
 			// data.
-			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 			ActivityIntentUtil.intent(NotificationEditActivity.this, intent, REQUEST_CAMERA);
 		}
