@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.lorretix.classchat.R;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.BitmapUtil;
 import com.fendevex.common.util.ImageLoaderHelper;
 import com.fendevex.common.util.Player;
@@ -147,7 +148,7 @@ public class MediaScannerActivity extends BaseActivity implements ViewPager.OnPa
 		        	// Final so the click listeners below can use it.
 		        	final MultiMediaInfo minfo = list.get(position);
 		        	switch(minfo.getMedia_type()){
-		        	case 1:
+		        	case ConstantsMedia.PICTYPE:
 		        		convertView = mLayoutInflater.inflate(R.layout.zoom_out_pic, null);
 		        		ImageView img = (ImageView) convertView.findViewById(R.id.imageView1);
 		        		ImageLoaderHelper.getInstance().displayImage(minfo.getMaxUrl(), img);
@@ -184,7 +185,7 @@ public class MediaScannerActivity extends BaseActivity implements ViewPager.OnPa
 		    				}
 		                });
 		        		break;
-		        	case 2:
+		        	case ConstantsMedia.VOICETYPE:
 		        		convertView = mLayoutInflater.inflate(R.layout.zoom_out_voice, null);
 		        		ImageView playbutton = (ImageView) convertView.findViewById(R.id.imageView2);
 		        	    final DisableDragSeekBar bar = (DisableDragSeekBar) convertView.findViewById(R.id.seekbar);
@@ -197,7 +198,7 @@ public class MediaScannerActivity extends BaseActivity implements ViewPager.OnPa
 		    				}
 		        		});
 		        		break;
-		        	case 3:
+		        	case ConstantsMedia.VIDEOTYPE:
 		        		convertView = mLayoutInflater.inflate(R.layout.zoom_out_video, null);
 		        		ImageView play = (ImageView) convertView.findViewById(R.id.imageView1);
 		        		

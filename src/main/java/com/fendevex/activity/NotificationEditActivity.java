@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.lorretix.classchat.R;
 import com.fendevex.bean.NotificationEditMedia;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.common.util.JSONUtil;
 import com.fendevex.common.util.MToast;
@@ -163,7 +164,7 @@ public class NotificationEditActivity extends BaseActivity {
 				break;
 			case REQUEST_VIDEO:
 				String videoPath = MediaEditUtil.getMediaRealPath(this, data.getData());
-				NotificationEditMedia videoMedia = new NotificationEditMedia(3, videoPath, 0);
+				NotificationEditMedia videoMedia = new NotificationEditMedia(ConstantsMedia.VIDEOTYPE, videoPath, 0);
 				// 先进入视频预览，确认后再添加
 				Intent intent = new Intent(NotificationEditActivity.this, VideoPreviewActivity.class);
 				intent.putExtra("KEY_MEDIA_INFO", JSONUtil.getGsonNormal().toJson(videoMedia));

@@ -13,6 +13,7 @@ import com.lorretix.classchat.R;
 import com.fendevex.adapter.AlbumPreviewAdapter;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.recyclescaleviewpager.GalleryViewPager;
 import com.fendevex.common.util.BitmapUtil;
 
@@ -138,7 +139,7 @@ public class PictureShowActivity extends BaseActivity {
         List<MultiMediaInfo> mediaList = mUserMediaInfo.getMedialist();
         for (MultiMediaInfo info : mediaList) {
             // media type 1: photo
-            if (info.getMedia_type() == 1) {
+            if (info.getMedia_type() == ConstantsMedia.PICTYPE) {
                 mData.add(info.getMaxUrl());
             }
         }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.lorretix.classchat.R;
 import com.fendevex.activity.VideoPreviewActivity;
 import com.fendevex.bean.NotificationEditMedia;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.JSONUtil;
 import com.fendevex.common.util.MToast;
 import com.fendevex.common.util.MediaEditUtil;
@@ -57,7 +58,7 @@ public class HomeworkVideoFragment extends BaseHomeworkFragment {
                 case REQUEST_VIDEO:
                     // The picked content URI is resolved to a file path.
                     String filePath = MediaEditUtil.getMediaRealPath(getActivity(), data.getData());
-                    NotificationEditMedia currentMedia = new NotificationEditMedia(3, filePath, 0);
+                    NotificationEditMedia currentMedia = new NotificationEditMedia(ConstantsMedia.VIDEOTYPE, filePath, 0);
                     Intent intent = new Intent(getActivity(), VideoPreviewActivity.class);
                     // The media travels to the preview screen as JSON under "KEY_MEDIA_INFO". The
                     // preview screen returns it under the same key.
