@@ -41,14 +41,14 @@ public class PictureShowActivity extends BaseActivity {
     private Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 100:
+                case MESSAGE_CLICK:
                     // A tap closes the viewer only when no save dialog is open. While one is
                     // showing, the tap is ignored.
                     if (mDownImgDialog == null) {
                         finish();
                     }
                     break;
-                case 101:
+                case MESSAGE_LONG_CLICK:
                     String url = (String) msg.obj;
                     showDownImgDialog(url);
                     break;
