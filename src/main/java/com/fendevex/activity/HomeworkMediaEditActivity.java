@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lorretix.classchat.R;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.util.SharedPreferenceUtil;
 import com.fendevex.fragment.BaseHomeworkFragment;
 import com.fendevex.fragment.HomeworkPhotoFragment;
@@ -43,13 +44,13 @@ public class HomeworkMediaEditActivity extends BaseActivity implements View.OnCl
 	private void initFragment(){
 		int type = getIntent().getIntExtra("KEY_HOMEWORK_TYPE", 0);
 		switch (type) {
-		case 1:
+		case Constant.HOMEWORK_PHOTO:
 			mFragment = new HomeworkPhotoFragment();
 			break;
-		case 2:
+		case Constant.HOMEWORK_VOICE:
 			mFragment = new HomeworkVoiceFragment();
 			break;
-		case 3:
+		case Constant.HOMEWORK_VIDEO:
 			mFragment = new HomeworkVideoFragment();
 			break;
 		default:
