@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.fendevex.chat.EMChatHelper;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.pager.ChatContactsPager;
 
@@ -65,7 +66,7 @@ public class ChatContactsActivity extends BaseActivity {
 				int classType = data.getIntExtra("KEY_CONTACT_TYPE", -1);
 				String userNickInClass = data.getStringExtra("KEY_USER_NICK_IN_CLASS");
 				// 跳转聊天界面
-				EMChatHelper.intentChatActivity(this, userId, userNickInClass, classType == 1 ? false : true);
+				EMChatHelper.intentChatActivity(this, userId, userNickInClass, classType == Constant.CLASS_OWN ? false : true);
 			}
 		}
 	}

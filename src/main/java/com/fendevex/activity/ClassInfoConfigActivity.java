@@ -3,6 +3,7 @@ package com.fendevex.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.pager.ClassInfoConfigPager;
 
@@ -32,7 +33,7 @@ public class ClassInfoConfigActivity extends BaseActivity {
 			_Intent.putExtra("KEY_USER_ID", pOwnID);
 			_Intent.putExtra("KEY_USER_NICK_IN_CLASS", pOwnNick);
 			_Intent.putExtra("KEY_CLASS_NAME", className);
-			_Intent.putExtra("KEY_CLASS_TYPE", 2);
+			_Intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_ENROLLED);
 			// The class id is forwarded from this screen's own intent, or 0 if it is absent.
 			_Intent.putExtra("KEY_CLASS_ID", getIntent().getIntExtra("KEY_CLASS_ID",0));
 			ActivityIntentUtil.intent(ClassInfoConfigActivity.this, _Intent);

@@ -3,6 +3,7 @@ package com.fendevex.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.pager.CreateClassPager;
 import com.fendevex.pager.CreateClassPager.CreateClassPagerCallBack;
@@ -27,7 +28,7 @@ public class CreateClassActivity extends BaseActivity {
 			// pClassID must be a decimal integer string, e.g. "12" becomes 12. Anything else makes
 			// parseInt throw NumberFormatException.
 			intent.putExtra("KEY_CLASS_ID", Integer.parseInt(pClassID));
-			intent.putExtra("KEY_CLASS_TYPE", 1);
+			intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_OWN);
 			intent.putExtra("KEY_CLASS_NAME", pClassName);
 			ActivityIntentUtil.intent(CreateClassActivity.this, intent);
 			// This screen finishes after the class screen starts, so back from the new class does

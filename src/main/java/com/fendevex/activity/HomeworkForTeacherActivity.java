@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.pager.HomeworkForTeacherPager;
 
@@ -56,7 +57,7 @@ public class HomeworkForTeacherActivity extends Activity {
     	    info.putExtra("KEY_USER_ID", parentid);
     	    info.putExtra("KEY_USER_NICK_IN_CLASS", parentname);
     	    // This screen always sends class type 1, and the item index goes out as the class id.
-    	    info.putExtra("KEY_CLASS_TYPE", 1);
+    	    info.putExtra("KEY_CLASS_TYPE", Constant.CLASS_OWN);
     	    info.putExtra("KEY_CLASS_ID", index);
     	    info.putExtra("KEY_CLASS_NAME", classname);
     	    ActivityIntentUtil.intent(HomeworkForTeacherActivity.this, info);

@@ -3,6 +3,7 @@ package com.fendevex.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.datamanager.gsonbean.MemberApply;
 import com.fendevex.pager.MemberManagerPager;
@@ -55,7 +56,7 @@ public class MemberManagerActivity extends BaseActivity
             _Intent.putExtra("KEY_USER_NICK_IN_CLASS", userNickInClass);//班级中显示名称
             _Intent.putExtra("KEY_CLASS_NAME", getIntent().getStringExtra("KEY_CLASS_NAME"));
             // The class type passed on is always 1, whatever KEY_CLASS_TYPE this screen received.
-            _Intent.putExtra("KEY_CLASS_TYPE", 1);
+            _Intent.putExtra("KEY_CLASS_TYPE", Constant.CLASS_OWN);
             _Intent.putExtra("KEY_CLASS_ID", getIntent().getIntExtra("KEY_CLASS_ID", 0));
             ActivityIntentUtil.intent(MemberManagerActivity.this, _Intent);
         }

@@ -17,6 +17,7 @@ import com.fendevex.adapter.MyGridAdapter;
 import com.fendevex.adapter.NotificationAdapter;
 import com.fendevex.bean.NotificationInfo;
 import com.fendevex.bean.TeacherViewPerInfo;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.util.NotifiDataUtil;
@@ -65,7 +66,7 @@ public class NotificationInfoActivity extends BaseActivity implements View.OnCli
 		ListView list = (ListView)findViewById(R.id.listView1_teacherview);
 		String user_id = StorageHelper.getUserId();
 		if(user_id.equals(note.getOwner_uid())){// 此时为老师
-			classType = 1;
+			classType = Constant.CLASS_OWN;
 			// Both layouts sit under the same root, so the one this role doesn't use is removed.
 			mRoot.removeView(not_same_people);
 			
@@ -103,7 +104,7 @@ public class NotificationInfoActivity extends BaseActivity implements View.OnCli
 			EventHandler.getInstence().post(shareGuideByTeacher);
 			
 		}else{// 判断为学生
-			classType=2;
+			classType=Constant.CLASS_ENROLLED;
 		    mRoot.removeView(list);
 		    not_same_people.setVisibility(View.VISIBLE);
 			initview();

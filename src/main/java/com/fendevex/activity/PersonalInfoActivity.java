@@ -3,6 +3,7 @@ package com.fendevex.activity;
 import android.os.Bundle;
 
 import com.fendevex.chat.EMChatHelper;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.pager.PersonalInfoPager;
 
 /**
@@ -29,7 +30,7 @@ public class PersonalInfoActivity extends BaseActivity {
 		@Override
 		public void onIntentChat() {
 			// The last argument is true for every class type except 1, including the -1 default.
-			EMChatHelper.intentChatActivity(PersonalInfoActivity.this, mUserId, mUserNickInClass, 1 != mClassType);
+			EMChatHelper.intentChatActivity(PersonalInfoActivity.this, mUserId, mUserNickInClass, Constant.CLASS_OWN != mClassType);
 		}
 
 		@Override

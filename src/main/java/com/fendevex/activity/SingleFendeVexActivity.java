@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lorretix.classchat.R;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.pager.SingleFendeVexPager;
 
@@ -121,7 +122,7 @@ public class SingleFendeVexActivity extends BaseActivity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		if (mClassType != 3 && !isFinishing()) {
+		if (mClassType != Constant.CLASS_APPLYING && !isFinishing()) {
 			getSingleFendeVexPager().refreshNetData();
 		}
 	}
