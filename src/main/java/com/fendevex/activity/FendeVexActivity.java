@@ -31,7 +31,7 @@ public class FendeVexActivity extends BaseActivity {
 
 					Intent intent = new Intent(FendeVexActivity.this, NotificationEditActivity.class);
 					if (1 == which) {
-						intent.putExtra("INTENT_TYPE", 103);// 布置作业
+						intent.putExtra(NotificationEditActivity.INTENT_TYPE_KEY, NotificationEditActivity.INTENT_TYPE_CLASS_HOMEWORK);// 布置作业
 					}
 
 					ActivityIntentUtil.intent(FendeVexActivity.this, intent);
