@@ -35,7 +35,7 @@ public class InfoMessage {
 					if (toast != null) {
 						// On API level 14 and below, the old toast is cancelled before its text is
 						// reused.
-						if (sysVersion <= 14) {
+						if (sysVersion <= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 							toast.cancel();
 						}
 						toast.setText(msg);
