@@ -16,7 +16,7 @@ import com.umeng.update.UmengUpdateAgent;
 public class WelcomeActivity extends BaseActivity {
 	
 	
-	private WelcomePager mLoginPager = null;
+	private WelcomePager mWelcomePager = null;
 	
 	private WeChatLoginBusiness mWeChatLoginBusiness = null;
 	
@@ -75,19 +75,19 @@ public class WelcomeActivity extends BaseActivity {
 		//友盟更新
 		UmengUpdateAgent.setUpdateOnlyWifi(false);
 		UmengUpdateAgent.update(this);
-		setContentView(getmWelcomePager().getRootView());
-		getmWelcomePager().init();
+		setContentView(getWelcomePager().getRootView());
+		getWelcomePager().init();
 	}
 
 	/**
 	 * Created once and reused, because onCreate must call init() on the same pager whose root view
 	 * is displayed.
 	 */
-	private WelcomePager getmWelcomePager() {
-		if(mLoginPager == null) {
-			mLoginPager = new WelcomePager(this, mWelcomePagerCallBack, getIntent());
+	private WelcomePager getWelcomePager() {
+		if(mWelcomePager == null) {
+			mWelcomePager = new WelcomePager(this, mWelcomePagerCallBack, getIntent());
 		}
-		return mLoginPager;
+		return mWelcomePager;
 	}
 	
 
