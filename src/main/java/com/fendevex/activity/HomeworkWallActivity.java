@@ -10,22 +10,22 @@ import com.fendevex.pager.HomeworkWallPager;
  */
 public class HomeworkWallActivity extends Activity {
 
-	private HomeworkWallPager mContactSelectPager = null;
+	private HomeworkWallPager mHomeworkWallPager = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(getContactSelectPager().getRootView());
+		setContentView(getHomeworkWallPager().getRootView());
 	}
 
 	/**
 	 * Created once. The pager gets the intent carrying the notification id and homework type.
 	 */
-	private HomeworkWallPager getContactSelectPager() {
-		if (mContactSelectPager == null) {
-			mContactSelectPager = new HomeworkWallPager(this, mHomeworkWallPagerCallBack, getIntent());
+	private HomeworkWallPager getHomeworkWallPager() {
+		if (mHomeworkWallPager == null) {
+			mHomeworkWallPager = new HomeworkWallPager(this, mHomeworkWallPagerCallBack, getIntent());
 		}
-		return mContactSelectPager;
+		return mHomeworkWallPager;
 	}
 
 	private HomeworkWallPager.HomeworkWallPagerCallback mHomeworkWallPagerCallBack = new HomeworkWallPager.HomeworkWallPagerCallback() {
