@@ -10,8 +10,8 @@ import com.fendevex.pager.FindPasswordVerifyPager.FindPasswordVerifyPagerCallBac
  */
 public class FindPasswordVerifyActivity extends BaseActivity {
 
-	private FindPasswordVerifyPager mFindPasswordPager = null;
-	private FindPasswordVerifyPagerCallBack mFindPasswordPagerCallBack = new FindPasswordVerifyPagerCallBack() {
+	private FindPasswordVerifyPager mFindPasswordVerifyPager = null;
+	private FindPasswordVerifyPagerCallBack mFindPasswordVerifyPagerCallBack = new FindPasswordVerifyPagerCallBack() {
 
 		@Override
 		public void onBack() {
@@ -35,11 +35,11 @@ public class FindPasswordVerifyActivity extends BaseActivity {
 	}
 
 	private FindPasswordVerifyPager getFindPasswordVerifyView() {
-		if (mFindPasswordPager == null) {
+		if (mFindPasswordVerifyPager == null) {
 			// The phone number comes from step one. It is null if the extra is missing.
-			mFindPasswordPager = new FindPasswordVerifyPager(this, mFindPasswordPagerCallBack, getIntent().getStringExtra("KEY_PHONE_NUM"));
+			mFindPasswordVerifyPager = new FindPasswordVerifyPager(this, mFindPasswordVerifyPagerCallBack, getIntent().getStringExtra("KEY_PHONE_NUM"));
 		}
-		return mFindPasswordPager;
+		return mFindPasswordVerifyPager;
 	}
 
 	@Override
