@@ -13,10 +13,10 @@ public class InviteChooseActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(getChooseMainPager().getRootView());
+		setContentView(getInviteChoosePager().getRootView());
 	}
 	
-	private InviteChoosePager getChooseMainPager() {
+	private InviteChoosePager getInviteChoosePager() {
 		if (mInviteChoosePager == null) {
 			// The class id is -1 when the extra is missing.
 			mInviteChoosePager = new InviteChoosePager(this, mInviteChoosePagerCallBack, getIntent().getIntExtra("KEY_CLASS_ID", -1));
