@@ -41,20 +41,20 @@ public class InviteChooseActivity extends BaseActivity {
 		}
 		
 		@Override
-		public void onFaceToFace(int type) {
+		public void onFaceToFace(int classId) {
 			Intent intent = new Intent(InviteChooseActivity.this, InviteFaceToFaceActivity.class);
 			// The int from the pager goes out as the class id. InviteFaceToFaceActivity reads it
 			// with getIntExtra.
-			intent.putExtra("KEY_CLASS_ID", type);
+			intent.putExtra("KEY_CLASS_ID", classId);
 			ActivityIntentUtil.intent(InviteChooseActivity.this, intent);
 		}
 		
 		@Override
-		public void onContactSelect(long type) {
+		public void onContactSelect(long classId) {
 			Intent intent = new Intent(InviteChooseActivity.this, ContactInviteActivity.class);
 			// This extra is a long, so the receiving screen must read it with getLongExtra.
 			// getIntExtra would only return its default.
-			intent.putExtra("KEY_CLASS_ID", type);
+			intent.putExtra("KEY_CLASS_ID", classId);
 			ActivityIntentUtil.intent(InviteChooseActivity.this, intent);
 		}
 		
