@@ -52,13 +52,13 @@ public class HomeworkForTeacherActivity extends Activity {
 
 		@Override
 		public void onItemClick(String parentid, String parentname,
-				int index, String classname) {
+				int classId, String classname) {
 			Intent  info  = new Intent(HomeworkForTeacherActivity.this,PersonalInfoActivity.class);
     	    info.putExtra("KEY_USER_ID", parentid);
     	    info.putExtra("KEY_USER_NICK_IN_CLASS", parentname);
-    	    // This screen always sends class type 1, and the item index goes out as the class id.
+    	    // This screen always sends class type 1, with the pager's class id.
     	    info.putExtra("KEY_CLASS_TYPE", Constant.CLASS_OWN);
-    	    info.putExtra("KEY_CLASS_ID", index);
+    	    info.putExtra("KEY_CLASS_ID", classId);
     	    info.putExtra("KEY_CLASS_NAME", classname);
     	    ActivityIntentUtil.intent(HomeworkForTeacherActivity.this, info);
 		}
