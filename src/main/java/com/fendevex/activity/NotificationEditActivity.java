@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.lorretix.classchat.R;
 import com.fendevex.bean.NotificationEditMedia;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.ActivityIntentUtil;
 import com.fendevex.common.util.JSONUtil;
 import com.fendevex.common.util.MToast;
@@ -55,7 +56,7 @@ public class NotificationEditActivity extends BaseActivity {
 		public void onIntentToCamera(Uri uri) {
 			// The photo is written to uri, so the REQUEST_CAMERA result is handled without reading
 			// data.
-			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 			ActivityIntentUtil.intent(NotificationEditActivity.this, intent, REQUEST_CAMERA);
 		}
@@ -163,15 +164,14 @@ public class NotificationEditActivity extends BaseActivity {
 				break;
 			case REQUEST_VIDEO:
 				String videoPath = MediaEditUtil.getMediaRealPath(this, data.getData());
-				NotificationEditMedia mam = new NotificationEditMedia(3, videoPath, 0);
+				NotificationEditMedia videoMedia = new NotificationEditMedia(ConstantsMedia.VIDEOTYPE, videoPath, 0);
 				// 先进入视频预览，确认后再添加
-				Intent intent1 = new Intent(NotificationEditActivity.this, VideoPreviewActivity.class);
-				intent1.putExtra("KEY_MEDIA_INFO", JSONUtil.getGsonNormal().toJson(mam));
-				ActivityIntentUtil.intent(NotificationEditActivity.this, intent1, REQUEST_VIDEO_PREVIEW);
+				Intent intent = new Intent(NotificationEditActivity.this, VideoPreviewActivity.class);
+				intent.putExtra("KEY_MEDIA_INFO", JSONUtil.getGsonNormal().toJson(videoMedia));
+				ActivityIntentUtil.intent(NotificationEditActivity.this, intent, REQUEST_VIDEO_PREVIEW);
 				break;
 			case REQUEST_VIDEO_PREVIEW:
-				Bundle b = data.getExtras();
-				String json = b.getString("KEY_MEDIA_INFO");
+				String json = data.getExtras().getString("KEY_MEDIA_INFO");
 				NotificationEditMedia media = JSONUtil.getGsonNormal().fromJson(json, NotificationEditMedia.class);
 				// fromJson gives null when the preview returned no media JSON, so a toast shows
 				// instead of adding an empty item.
