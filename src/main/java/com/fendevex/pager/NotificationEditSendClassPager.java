@@ -151,7 +151,7 @@ public class NotificationEditSendClassPager implements IPager {
 
         @Override
         public void onClassItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            OwnClass ownClass = (OwnClass) getSendClassAdapter().getItem(position);
+            OwnClass ownClass = getSendClassAdapter().getItem(position);
             Long classId = ownClass.getClassId();
             if (mPagerCallback.getSelectedClassIds().contains(classId)) {
                 //删除
