@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lorretix.classchat.R;
 import com.fendevex.common.util.MToast;
@@ -79,7 +80,7 @@ public class HomeworkVoicePager implements IPager {
 	 */
 	public void submit() {
 		if (TextUtils.isEmpty(mCurVoicePath)) {
-			MToast.show(R.string.homework_media_is_null, 0);
+			MToast.show(R.string.homework_media_is_null, Toast.LENGTH_SHORT);
 		} else {
 			CircleProgress.show(mContext);
 			mHomeworkData.addVoiceFeedback(mPagerCallback.getNoticId(), mCurVoicePath, mCurVoiceLength);
@@ -123,18 +124,18 @@ public class HomeworkVoicePager implements IPager {
 		@Override
 		public void onFileNotFound() {
 			CircleProgress.dismiss();
-			MToast.show(R.string.homework_media_not_exist, 0);
+			MToast.show(R.string.homework_media_not_exist, Toast.LENGTH_SHORT);
 		}
 		@Override
 		public void onFeedbackSuccess() {
 			CircleProgress.dismiss();
-			MToast.show(R.string.homework_feedback_success, 0);
+			MToast.show(R.string.homework_feedback_success, Toast.LENGTH_SHORT);
 			mPagerCallback.onSubmitSuccess();
 		}
 		@Override
 		public void onFeedbackFail(String msg) {
 			CircleProgress.dismiss();
-			MToast.show(msg, 0);
+			MToast.show(msg, Toast.LENGTH_SHORT);
 		}
 	};
 	
@@ -150,7 +151,7 @@ public class HomeworkVoicePager implements IPager {
 			if (mediumPath != null) {
 				File file = new File(mediumPath);
 	            if (!file.exists()) {
-	            	MToast.show(R.string.media_file_not_exist, 0);
+	            	MToast.show(R.string.media_file_not_exist, Toast.LENGTH_SHORT);
 	                return;
 	            }
 	            
