@@ -29,7 +29,7 @@ public class MemberManagerPager implements IPager {
 	public static final int NARMOL = 1;
 	public static final int ADD = 2;
 	public static final int DEL = 3;
-	private int status = 1;
+	private int status = NARMOL;
 	private Context mContext = null;
 	private MemberManagerView memberManagerView = null;
 	private MemberManagerPagerCallBack memberManagerPagerCallBack = null;
