@@ -25,6 +25,7 @@ import com.fendevex.bean.NotificationInfo;
 import com.fendevex.bean.UploadEditNotificBean;
 import com.fendevex.bean.UploadInfo;
 import com.fendevex.common.callback.CommonCallback;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.exception.IOErrorException;
 import com.fendevex.common.greendao.OwnClass;
@@ -211,7 +212,7 @@ public class NotificationEditPager implements IPager{
 			if (-1 != mEditMediaAdapter.getPosition(media)) {
 				//do nothing
 			} else {
-				if (media.getType() == 3) {
+				if (media.getType() == ConstantsMedia.VIDEOTYPE) {
 					if (isVideoEnable(media.getFilePath())) {
 						//上传视频，并设置uploadId
 						String uploadId = getMediaUploadData().addVideo(media.getFilePath(), "http://upload.classchat.example/notic/cccallbackfornotic");
@@ -220,7 +221,7 @@ public class NotificationEditPager implements IPager{
 						// Insert before the trailing "add" tile so that it stays last.
 						mEditMediaAdapter.insert(media, mEditMediaAdapter.getCount() - 1);
 					}
-				} else if (media.getType() == 2) {
+				} else if (media.getType() == ConstantsMedia.VOICETYPE) {
 					if (isVoiceEnable(media.getFilePath())) {
 						try {
 							//上传语音，并设置uploadId
@@ -287,7 +288,7 @@ public class NotificationEditPager implements IPager{
 		// follows at the end.
 		mEditMediaAdapter.setNotifyOnChange(false);
 		for (String filePath: photos) {
-			addMedia(new NotificationEditMedia(1, filePath));
+			addMedia(new NotificationEditMedia(ConstantsMedia.PICTYPE, filePath));
 		}
 		mEditMediaAdapter.notifyDataSetChanged();
 	}
@@ -395,15 +396,15 @@ public class NotificationEditPager implements IPager{
 		for (MultiMediaInfo multiMediaInfo:mediaList) {
 			NotificationEditMedia editMedia = null;
 			switch (multiMediaInfo.getMedia_type()) {
-				case 1:
-					editMedia = new NotificationEditMedia(1, multiMediaInfo.getUrl(), multiMediaInfo.id);
+				case ConstantsMedia.PICTYPE:
+					editMedia = new NotificationEditMedia(ConstantsMedia.PICTYPE, multiMediaInfo.getUrl(), multiMediaInfo.id);
 					break;
-				case 2:
-					editMedia = new NotificationEditMedia(2, multiMediaInfo.getUrl(), multiMediaInfo.mediaLength, multiMediaInfo.id);
+				case ConstantsMedia.VOICETYPE:
+					editMedia = new NotificationEditMedia(ConstantsMedia.VOICETYPE, multiMediaInfo.getUrl(), multiMediaInfo.mediaLength, multiMediaInfo.id);
 					editMedia.setVoiceId(String.valueOf(multiMediaInfo.id));
 					break;
-				case 3:
-					editMedia = new NotificationEditMedia(3, multiMediaInfo.getUrl(), multiMediaInfo.mediaLength, multiMediaInfo.id);
+				case ConstantsMedia.VIDEOTYPE:
+					editMedia = new NotificationEditMedia(ConstantsMedia.VIDEOTYPE, multiMediaInfo.getUrl(), multiMediaInfo.mediaLength, multiMediaInfo.id);
 					editMedia.setVideoId(String.valueOf(multiMediaInfo.id));
 					break;
 			}
@@ -537,11 +538,11 @@ public class NotificationEditPager implements IPager{
 					// are sent. Images are sent as files here, while video and voice send the ids
 					// their earlier upload returned.
 					if(!temp.isOriginal()) {
-						if (temp.getType() == 1) {
+						if (temp.getType() == ConstantsMedia.PICTYPE) {
 							imageMedia.add(new UploadEditNotificBean.MediaBean(new File(temp.getFilePath()), i + 1));
-						} else if (temp.getType() == 3) {
+						} else if (temp.getType() == ConstantsMedia.VIDEOTYPE) {
 							videoMedia.add(new UploadEditNotificBean.MediaBean(temp.getVideoId(), temp.getDuration(), i + 1));
-						}else if (temp.getType() == 2) {
+						}else if (temp.getType() == ConstantsMedia.VOICETYPE) {
 							voiceMedia.add(new UploadEditNotificBean.MediaBean(temp.getVoiceId(), temp.getDuration(), i + 1));
 						}
 					}
@@ -637,7 +638,7 @@ public class NotificationEditPager implements IPager{
 								}
 							}
 						};
-						if (mediaFile.getType() == 3) {
+						if (mediaFile.getType() == ConstantsMedia.VIDEOTYPE) {
 							getMediaUploadData().deleteVideo(mediaFile.getUploadId(), new CommonCallback<Boolean>() {
 								@Override
 								public void onResult(Boolean t) {
@@ -645,7 +646,7 @@ public class NotificationEditPager implements IPager{
 									runnable.run();
 								}
 							});
-						} else if(mediaFile.getType() == 2) {
+						} else if(mediaFile.getType() == ConstantsMedia.VOICETYPE) {
 							getMediaUploadData().deleteVoice(mediaFile.getUploadId(), new CommonCallback<Boolean>() {
 								@Override
 								public void onResult(Boolean t) {
@@ -778,7 +779,7 @@ public class NotificationEditPager implements IPager{
 				if(!file.exists()) {
 					MToast.show(R.string.media_file_not_exist, Toast.LENGTH_SHORT);
 				} else {
-					NotificationEditMedia media = new NotificationEditMedia(2, filePath, duration);
+					NotificationEditMedia media = new NotificationEditMedia(ConstantsMedia.VOICETYPE, filePath, duration);
 					addMedia(media);
 				}
 			}
@@ -977,7 +978,7 @@ public class NotificationEditPager implements IPager{
 		// The photo file is rotated if needed before it is added, so the grid and the upload both
 		// see the rotated image.
 		BitmapUtil.rotateBitmapPathIfNeeded(filePath);
-		addMedia(new NotificationEditMedia(1, filePath));
+		addMedia(new NotificationEditMedia(ConstantsMedia.PICTYPE, filePath));
 	}
 
 	private void initExpressPager() {
