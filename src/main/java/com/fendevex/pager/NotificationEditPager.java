@@ -25,6 +25,7 @@ import com.fendevex.bean.NotificationInfo;
 import com.fendevex.bean.UploadEditNotificBean;
 import com.fendevex.bean.UploadInfo;
 import com.fendevex.common.callback.CommonCallback;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.exception.IOErrorException;
@@ -185,13 +186,13 @@ public class NotificationEditPager implements IPager{
 					mNotificationEditView.setHomeworkTypeLayoutVisible(true);
 					mNotificationEditView.setTitle(R.string.homework_title);
 					switch (feedBackType) {
-						case 1:
+						case Constant.HOMEWORK_PHOTO:
 							mNotificationEditView.setHomeworkType(mContext.getString(R.string.homework_photo_type));
 							break;
-						case 2:
+						case Constant.HOMEWORK_VOICE:
 							mNotificationEditView.setHomeworkType(mContext.getString(R.string.homework_voice_type));
 							break;
-						case 3:
+						case Constant.HOMEWORK_VIDEO:
 							mNotificationEditView.setHomeworkType(mContext.getString(R.string.homework_video_type));
 							break;
 					}
@@ -1124,11 +1125,11 @@ public class NotificationEditPager implements IPager{
 	private void setFeedbackType(UploadEditNotificBean bean) {
 		HomeworkType homeworkType = getCurHomeworkType();
 		if (homeworkType == HomeworkType.photo) {
-			bean.setFeedbackType(1);
+			bean.setFeedbackType(Constant.HOMEWORK_PHOTO);
 		} else if (homeworkType == HomeworkType.voice) {
-			bean.setFeedbackType(2);
+			bean.setFeedbackType(Constant.HOMEWORK_VOICE);
 		} else if (homeworkType == HomeworkType.video) {
-			bean.setFeedbackType(3);
+			bean.setFeedbackType(Constant.HOMEWORK_VIDEO);
 		} else {
 			bean.setFeedbackType(0);
 		}
