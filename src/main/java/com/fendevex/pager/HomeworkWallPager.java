@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.lorretix.classchat.R;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.util.NotifiDataUtil;
 import com.fendevex.datamanager.HomeworkWallListData;
 import com.fendevex.datamanager.HomeworkWallListData.HomeworkWallListDataCallBack;
@@ -49,15 +50,15 @@ public class HomeworkWallPager {
 		mHomeworkID = pIntent.getIntExtra("KEY_NOTIFICATION_ID", -1);
 		mHomeworkType = pIntent.getIntExtra("KEY_HOMEWORK_TYPE", -1);
 		switch (mHomeworkType) {
-		case 1: // photo
+		case Constant.HOMEWORK_PHOTO: // photo
 			mGridListAdapter = new PhotoGridListAdapter(
 					mContext, mGsonHomeworkWalls);
 			break;
-		case 2: // audio
+		case Constant.HOMEWORK_VOICE: // audio
 			mGridListAdapter = new RadioGridListAdapter(
 					mContext, mGsonHomeworkWalls);
 			break;
-		case 3: // video
+		case Constant.HOMEWORK_VIDEO: // video
 			mGridListAdapter = new VideoGridListAdapter(
 					mContext, mGsonHomeworkWalls);
 			break;
@@ -149,12 +150,12 @@ public class HomeworkWallPager {
 					.getLength();
 			// Photo passes large and small image URLs. Video passes the media URL, thumbnail and
 			// status. Audio and any other type pass only the media URL.
-			if (mHomeworkType == 1) {
+			if (mHomeworkType == Constant.HOMEWORK_PHOTO) {
 				_MultiMediaInfo.setMaxUrl(_GsonHomeworkWall.getAttachment()
 						.getMax_url());
 				_MultiMediaInfo.setUrl(_GsonHomeworkWall.getAttachment()
 						.getMin_url());
-			} else if (mHomeworkType == 3) {
+			} else if (mHomeworkType == Constant.HOMEWORK_VIDEO) {
 				_MultiMediaInfo.setMaxUrl(_GsonHomeworkWall.getAttachment()
 						.getUrl());
 				_MultiMediaInfo.setUrl(_GsonHomeworkWall.getAttachment()
