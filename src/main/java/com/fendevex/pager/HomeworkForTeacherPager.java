@@ -10,6 +10,7 @@ import com.fendevex.App;
 import com.fendevex.adapter.MyGridAdapter;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.NotifiDataUtil;
 import com.fendevex.datamanager.HomeworkForStudentData;
 import com.fendevex.datamanager.UncommittedData;
@@ -171,10 +172,10 @@ public class HomeworkForTeacherPager {
 	            _MultiMediaInfo.setMedia_type(pAttachment.getType());
 	            _MultiMediaInfo.setStatus(pAttachment.getStatus());
 	            _MultiMediaInfo.mediaLength = pAttachment.getLength();
-	            if (pAttachment.getType()==1) {
+	            if (pAttachment.getType()==ConstantsMedia.PICTYPE) {
 	                 _MultiMediaInfo.setMaxUrl(pAttachment.getMax_url());
 	                 _MultiMediaInfo.setUrl(pAttachment.getMin_url());
-				}else if (pAttachment.getType()==3) {
+				}else if (pAttachment.getType()==ConstantsMedia.VIDEOTYPE) {
 					_MultiMediaInfo.setMaxUrl(pAttachment.getUrl());
 					_MultiMediaInfo.setUrl(pAttachment.getThumbnail());
 				}else{
