@@ -9,6 +9,7 @@ import com.lorretix.classchat.R;
 import com.fendevex.adapter.FendeVexItemLongListener;
 import com.fendevex.adapter.NoteInfoAdapter;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.util.MToast;
@@ -81,7 +82,7 @@ public class SingleFendeVexPager implements IPager {
         updateMenuView();
         mSingleFendeVexData = new SingleFendeVexData(mSingleFendeVexDataCallback);
         // 类型 3：申请中，尚未加入班级
-        if (mPagerCallback.getClassType() != 3) {
+        if (mPagerCallback.getClassType() != Constant.CLASS_APPLYING) {
             mSingleFendeVexData.loadLocalData(mPagerCallback.getClassId());
         }
         /** 如果满足分享引导条件，分享引导 */
@@ -117,21 +118,21 @@ public class SingleFendeVexPager implements IPager {
     // 类型 1：班主任，2：普通成员，3：申请中
     private void updateMenuView() {
         // A class type other than 1, 2 or 3 leaves every visibility as it was.
-        if (mPagerCallback.getClassType() == 1) {
+        if (mPagerCallback.getClassType() == Constant.CLASS_OWN) {
             mSingleFendeVexView.setMemberLayoutVisible(true);
             mSingleFendeVexView.setClassSettingVisible(true);
             mSingleFendeVexView.setClassInfoVisible(false);
             mSingleFendeVexView.setCreateNotifiVisible(true);
             mSingleFendeVexView.setInviteVisible(true);
             mSingleFendeVexView.setWaitAgreePromptVisible(false);
-        } else if (mPagerCallback.getClassType() == 2) {
+        } else if (mPagerCallback.getClassType() == Constant.CLASS_ENROLLED) {
             mSingleFendeVexView.setMemberLayoutVisible(false);
             mSingleFendeVexView.setClassSettingVisible(false);
             mSingleFendeVexView.setClassInfoVisible(true);
             mSingleFendeVexView.setCreateNotifiVisible(false);
             mSingleFendeVexView.setInviteVisible(true);
             mSingleFendeVexView.setWaitAgreePromptVisible(false);
-        } else if (mPagerCallback.getClassType() == 3) {
+        } else if (mPagerCallback.getClassType() == Constant.CLASS_APPLYING) {
             mSingleFendeVexView.setMemberLayoutVisible(false);
             mSingleFendeVexView.setClassSettingVisible(false);
             mSingleFendeVexView.setClassInfoVisible(false);
@@ -160,7 +161,7 @@ public class SingleFendeVexPager implements IPager {
         public void run() {
             // Shown only to the owner (type 1), only when the stored create count is exactly 1,
             // and only while the guide flag is on.
-            if (mPagerCallback.getClassType() == 1
+            if (mPagerCallback.getClassType() == Constant.CLASS_OWN
                     && StorageHelper.getCreateClassTimes() == 1 && StorageHelper.isShareGuideEnable()) {
                 // The flag is cleared before showing, so the guide appears at most once, even if
                 // showing it fails.
@@ -321,9 +322,9 @@ public class SingleFendeVexPager implements IPager {
             // The role is derived from the server's owner uid: owner is 1, anyone else is 2. A
             // type 3 class therefore becomes 2 after any successful load.
             if(ownerUid.equals(StorageHelper.getUserId())){
-                classType = 1;
+                classType = Constant.CLASS_OWN;
             }else{
-                classType = 2;
+                classType = Constant.CLASS_ENROLLED;
             }
             // The menu is rebuilt only when the role actually changes.
             if(mPagerCallback.getClassType()!=classType){
