@@ -98,8 +98,8 @@ public class SingleFendeVexPager implements IPager {
         // Refresh reloads at least as many items as are shown, with a minimum of 10. For example,
         // 25 shown asks for 25, and 3 shown asks for 10.
         int size = getNoteInfoAdapter().getCount();
-        if (size < 10) {
-            size = 10;
+        if (size < Constant.CLASS_NOTIFI_PAGE_SIZE) {
+            size = Constant.CLASS_NOTIFI_PAGE_SIZE;
         }
         // -1 is passed where load more passes the date of the last item.
         mSingleFendeVexData.loadNetData(mPagerCallback.getClassId(), -1, size);
@@ -217,7 +217,7 @@ public class SingleFendeVexPager implements IPager {
             // ends the load-more state.
             if (getNoteInfoAdapter().getCount() > 0) {
                 long endId = getNoteInfoAdapter().getItem(getNoteInfoAdapter().getCount() - 1).getDate();
-                mSingleFendeVexData.loadNetData(mPagerCallback.getClassId(), endId, 10);
+                mSingleFendeVexData.loadNetData(mPagerCallback.getClassId(), endId, Constant.CLASS_NOTIFI_PAGE_SIZE);
             } else {
                 mSingleFendeVexView.getClassListView().stopLoadMore(true);
             }
@@ -311,7 +311,7 @@ public class SingleFendeVexPager implements IPager {
                     }
                     // A page shorter than 10 items is passed as false, so it is treated
                     // differently from a full page.
-                    mSingleFendeVexView.getClassListView().stopLoadMore(result.size() >= 10);
+                    mSingleFendeVexView.getClassListView().stopLoadMore(result.size() >= Constant.CLASS_NOTIFI_PAGE_SIZE);
                 }
             });
         }
