@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.fendevex.adapter.ChatContactsEnrolledAdapter;
 import com.fendevex.adapter.ChatContactsOwnAdapter;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.greendao.EnrolledClass;
 import com.fendevex.common.greendao.OwnClass;
 import com.fendevex.common.util.JSONUtil;
@@ -62,7 +63,7 @@ public class ChatContactsPager implements IPager {
 			// int for the host.
 			OwnClass ownClass = getOwnAdapter().getItem(position);
 			// 1: own class
-			mPagerCallback.onIntentContackList(1, ownClass.getClassId().intValue());
+			mPagerCallback.onIntentContackList(Constant.CLASS_OWN, ownClass.getClassId().intValue());
 		}
 
 		@Override
@@ -70,7 +71,7 @@ public class ChatContactsPager implements IPager {
 				int position, long id) {
 			EnrolledClass enrolledClass = getEnrolledAdapter().getItem(position);
 			// 2: enrolled class
-			mPagerCallback.onIntentContackList(2, enrolledClass.getClassId().intValue());
+			mPagerCallback.onIntentContackList(Constant.CLASS_ENROLLED, enrolledClass.getClassId().intValue());
 		}
 
 		@Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorretix.classchat.R;
+import com.fendevex.common.constant.Constant;
 import com.fendevex.common.greendao.ContactInfo;
 import com.fendevex.common.greendao.User;
 import com.fendevex.common.greendao.helper.DBHelper;
@@ -160,11 +161,11 @@ public class ContactListPager implements IPager {
 			mContactInfos = new ArrayList<ContactInfo>();
 		}
 		switch (mContactType) {
-			case 1:
+			case Constant.CLASS_OWN:
 				CircleProgress.show(mContext);
 				memberListData.apply(mClassID+"", (mContactInfos.size())+"", "1000");
 				break;
-			case 2:
+			case Constant.CLASS_ENROLLED:
 				CircleProgress.show(mContext);
 				mClassInfoData.getClassInfo(mClassID+"");
 				break;
