@@ -39,7 +39,7 @@ public class HomeworkForStudentPager
     private int isCommitHomework;
     private NotificationInfo mUserInfo = null;
     private int mHomeworkType;
-    private Context mContent = null;
+    private Context mContext = null;
     private HomeworkForStudentPagerCallback mHomeworkForStudentPagerCallBack = null;
     private HomeworkForStudentView mHomeworkForStudentView = null;
     private HomeworkForStudentData mHomeworkForStudentData = null;
@@ -59,7 +59,7 @@ public class HomeworkForStudentPager
             }
             else
             {
-                Toast.makeText(mContent, R.string.homework_after_commit_homework, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, R.string.homework_after_commit_homework, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -113,7 +113,7 @@ public class HomeworkForStudentPager
         @Override
         public void onFail(String pException)
         {
-            Toast.makeText(mContent, pException, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, pException, Toast.LENGTH_SHORT).show();
         }
 
     };
@@ -144,7 +144,7 @@ public class HomeworkForStudentPager
                 // A reload reuses the existing adapter. Notification is off during clear and
                 // addAll, so the grid refreshes once, in notifyDataSetChanged.
                 if (null == mHomeworkForStudentView.getmNoScrollGridView().getAdapter()){
-                    MyGridAdapter adapter = new MyGridAdapter(mContent);
+                    MyGridAdapter adapter = new MyGridAdapter(mContext);
                     adapter.addAll(mUserInfo.getMedialist());
                     mHomeworkForStudentView.getmNoScrollGridView().setAdapter(adapter);
                 }else{
@@ -160,7 +160,7 @@ public class HomeworkForStudentPager
                     @Override
                     public void onItemClick(AdapterView<?> pParent, View pView, int pPosition, long pId) {
                         App.setClock_video_pic(true);
-                        NotifiDataUtil.onMediaItemClick(mContent, mUserInfo, pPosition);
+                        NotifiDataUtil.onMediaItemClick(mContext, mUserInfo, pPosition);
                     }
                     
                 });
@@ -176,7 +176,7 @@ public class HomeworkForStudentPager
         @Override
         public void onFail(String pException)
         {
-            Toast.makeText(mContent, pException, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, pException, Toast.LENGTH_SHORT).show();
         }
         
         // Type 1 uses max_url and min_url, and type 3 uses url and thumbnail. Any other type sets
@@ -210,7 +210,7 @@ public class HomeworkForStudentPager
 
     public HomeworkForStudentPager(Context pContext, HomeworkForStudentPagerCallback pHomeworkForStudentPagerCallBack, Intent pIntent)
     {
-        mContent = pContext;
+        mContext = pContext;
         mHomeworkForStudentView = new HomeworkForStudentView(pContext, mHomeworkForStudentViewCallBack);
         mHomeworkForStudentPagerCallBack = pHomeworkForStudentPagerCallBack;
         mHomeworkForStudentData = new HomeworkForStudentData(mHomeworkForStudentDataCallBack);
@@ -277,7 +277,7 @@ public class HomeworkForStudentPager
         {
             mHomeworkForStudentView.getmTvCommitLabel().setText(R.string.homework_committed);
             mHomeworkForStudentView.getmIvCommit().setVisibility(View.GONE);
-            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContent.getResources().getColor(R.color.font_grey));
+            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContext.getResources().getColor(R.color.font_grey));
             mHomeworkForStudentView.getmTvCommit().setFocusable(false);
             mHomeworkForStudentView.getmTvCommit().setClickable(false);
             mHomeworkForStudentView.getmTvCommit().setEnabled(false);
@@ -286,13 +286,13 @@ public class HomeworkForStudentPager
         {
             mHomeworkForStudentView.getmTvCommitLabel().setText(R.string.homework_know);
             mHomeworkForStudentView.getmIvCommit().setVisibility(View.GONE);
-            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContent.getResources().getColor(R.color.font_grey));
+            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContext.getResources().getColor(R.color.font_grey));
         }
         else
         {
             mHomeworkForStudentView.getmTvCommitLabel().setText(R.string.homework_commit);
             mHomeworkForStudentView.getmIvCommit().setVisibility(View.VISIBLE);
-            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContent.getResources().getColor(android.R.color.holo_blue_dark));
+            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContext.getResources().getColor(android.R.color.holo_blue_dark));
             mHomeworkForStudentView.getmTvCommit().setFocusable(true);
             mHomeworkForStudentView.getmTvCommit().setClickable(true);
             mHomeworkForStudentView.getmTvCommit().setEnabled(true);

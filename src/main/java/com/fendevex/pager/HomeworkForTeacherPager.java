@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class HomeworkForTeacherPager {
 	
-	private Context mContent=null;
+	private Context mContext=null;
 	private NotificationInfo mUserInfo=null;
 	private HomeworkForTeacherPagerCallback mHomeworkForTeacherPagerCallBack=null;
 	
@@ -49,8 +49,8 @@ public class HomeworkForTeacherPager {
 	private String mHomeworkContent=null;
 	
 	public HomeworkForTeacherPager(Context pContext, HomeworkForTeacherPagerCallback pHomeworkForTeacherPagerCallBack, Intent pIntent){
-		this.mContent=pContext;
-		this.mHomeworkForTeacherView=new HomeworkForTeacherView(mContent,mHomeworkForTeacherViewCallBack);
+		this.mContext=pContext;
+		this.mHomeworkForTeacherView=new HomeworkForTeacherView(mContext,mHomeworkForTeacherViewCallBack);
 		this.mHomeworkForTeacherPagerCallBack=pHomeworkForTeacherPagerCallBack;
 		this.mHomeworkForStudentData=new HomeworkForStudentData(mHomeworkForStudentDataCallBack);
 		this.mUncommittedData=new UncommittedData(mUncommittedDataCallback);
@@ -139,7 +139,7 @@ public class HomeworkForTeacherPager {
 				// The grid adapter is created once and reused on later loads, with its contents
 				// replaced instead of a new adapter being set.
 				if (mHomeworkForTeacherView.getmNoScrollGridView().getAdapter()==null) {
-					MyGridAdapter _MyGridAdapter=new MyGridAdapter(mContent);
+					MyGridAdapter _MyGridAdapter=new MyGridAdapter(mContext);
 					_MyGridAdapter.addAll(mUserInfo.getMedialist());
 					mHomeworkForTeacherView.getmNoScrollGridView().setAdapter(_MyGridAdapter);
 				}else{
@@ -156,7 +156,7 @@ public class HomeworkForTeacherPager {
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 						App.setClock_video_pic(true);
-						NotifiDataUtil.onMediaItemClick(mContent, mUserInfo, position);
+						NotifiDataUtil.onMediaItemClick(mContext, mUserInfo, position);
 					}
 				});
 			}
@@ -191,7 +191,7 @@ public class HomeworkForTeacherPager {
 
 		@Override
 		public void onFail(String exception) {
-			Toast.makeText(mContent, exception, Toast.LENGTH_SHORT).show();
+			Toast.makeText(mContext, exception, Toast.LENGTH_SHORT).show();
 		}
 	};
 	
@@ -215,7 +215,7 @@ public class HomeworkForTeacherPager {
 
 		@Override
 		public void onFail(String exception) {
-			Toast.makeText(mContent, exception, Toast.LENGTH_SHORT).show();
+			Toast.makeText(mContext, exception, Toast.LENGTH_SHORT).show();
 		}
 	};
 	
