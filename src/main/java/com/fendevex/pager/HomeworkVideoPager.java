@@ -39,7 +39,7 @@ public class HomeworkVideoPager implements IPager {
     public HomeworkVideoPager(Context context, HomeworkVideoPagerCallback callback) {
         mContext = context;
         mPagerCallback = callback;
-        mVideoView = new HomeworkVideoView(context, mVoiceViewCallback);
+        mVideoView = new HomeworkVideoView(context, mVideoViewCallback);
         mHomeworkData = new HomeworkData(mHomeworkDataCallback);
         mUploadData = new MediaUploadData(mUploadDataCallback);
     }
@@ -119,7 +119,7 @@ public class HomeworkVideoPager implements IPager {
     
     
 
-    private HomeworkVideoView.HomeworkVideoViewCallback mVoiceViewCallback = new HomeworkVideoView.HomeworkVideoViewCallback() {
+    private HomeworkVideoView.HomeworkVideoViewCallback mVideoViewCallback = new HomeworkVideoView.HomeworkVideoViewCallback() {
         
         @Override
         public void onReSubmitClick() {
