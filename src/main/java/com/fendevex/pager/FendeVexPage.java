@@ -12,7 +12,7 @@ import com.fendevex.view.FendeVexPageView;
 public class FendeVexPage implements IPager {
 	private FendeVexPageCallback callback;
 	private FendeVexPageView fendeVexPageView;
-    private FendeVexPageView.FendevexPageCallback classletterpc = new FendeVexPageView.FendevexPageCallback() {
+    private FendeVexPageView.FendevexPageCallback fendeVexPageViewCallback = new FendeVexPageView.FendevexPageCallback() {
 		
 
 		@Override
@@ -27,7 +27,7 @@ public class FendeVexPage implements IPager {
 	};
 	public FendeVexPage(Context mContext, FendeVexPageCallback callback) {
 		this.callback = callback;
-		this.fendeVexPageView = new FendeVexPageView(mContext,classletterpc);
+		this.fendeVexPageView = new FendeVexPageView(mContext,fendeVexPageViewCallback);
 		
 		
 	}
