@@ -17,16 +17,16 @@ import com.fendevex.view.FindPasswordVerifyView;
  */
 public class FindPasswordVerifyPager implements IPager {
 	private Context mContext = null;
-	private FindPasswordVerifyView mFindPasswordView = null;
-	private FindPasswordVerifyPagerCallBack mFindPasswordPagerCallBack = null;
+	private FindPasswordVerifyView mFindPasswordVerifyView = null;
+	private FindPasswordVerifyPagerCallBack mFindPasswordVerifyPagerCallBack = null;
 	private String mPhoneNum = null;
 	private GainFindPasswordCodeData mGainFindPasswordCodeData = null;
 	private FindPasswordData mFindPasswordData = null;
-	public FindPasswordVerifyPager(Context pContext, FindPasswordVerifyPagerCallBack pFindPasswordPagerCallBack,
+	public FindPasswordVerifyPager(Context pContext, FindPasswordVerifyPagerCallBack pFindPasswordVerifyPagerCallBack,
 			String phoneNum) {
 		mContext = pContext;
-		mFindPasswordPagerCallBack = pFindPasswordPagerCallBack;
-		mFindPasswordView = new FindPasswordVerifyView(pContext, mFindPasswordViewCallBack);
+		mFindPasswordVerifyPagerCallBack = pFindPasswordVerifyPagerCallBack;
+		mFindPasswordVerifyView = new FindPasswordVerifyView(pContext, mFindPasswordVerifyViewCallBack);
 		mPhoneNum = phoneNum;
 		mGainFindPasswordCodeData = new GainFindPasswordCodeData(mGainFindPasswordDataCallback);
 		mFindPasswordData = new FindPasswordData(mFindPasswordDataCallback);
@@ -35,26 +35,26 @@ public class FindPasswordVerifyPager implements IPager {
 	}
 
 	public void initView() {
-		mFindPasswordView.getEtPhonenum().setText(mPhoneNum);
+		mFindPasswordVerifyView.getEtPhonenum().setText(mPhoneNum);
 	}
 
-	private FindPasswordVerifyView.FindPasswordVerifyViewCallBack mFindPasswordViewCallBack = new FindPasswordVerifyView.FindPasswordVerifyViewCallBack() {
+	private FindPasswordVerifyView.FindPasswordVerifyViewCallBack mFindPasswordVerifyViewCallBack = new FindPasswordVerifyView.FindPasswordVerifyViewCallBack() {
 		@Override
 		public void onBack() {
-			mFindPasswordPagerCallBack.onBack();
+			mFindPasswordVerifyPagerCallBack.onBack();
 		}
 
 		@Override
 		public void onSubmit() {
 			// The code is checked after trimming, but the password is not, so spaces count toward
 			// its 6–12 length.
-			if(mFindPasswordView.getEtCode().getText().toString().trim().isEmpty()){
+			if(mFindPasswordVerifyView.getEtCode().getText().toString().trim().isEmpty()){
 				Toast.makeText(mContext, mContext.getString(R.string.please_input_code), Toast.LENGTH_SHORT).show();
-			}else if(mFindPasswordView.getEtPassword().getText().toString().length() < 6|| mFindPasswordView.getEtPassword().getText().toString().length() > 12){
+			}else if(mFindPasswordVerifyView.getEtPassword().getText().toString().length() < 6|| mFindPasswordVerifyView.getEtPassword().getText().toString().length() > 12){
 				Toast.makeText(mContext, mContext.getString(R.string.password_length_6_to_12), Toast.LENGTH_SHORT).show();
 			}else{
 				CircleProgress.show(mContext);
-				mFindPasswordData.gainFindPassword(mFindPasswordView.getEtPhonenum().getText().toString(),mFindPasswordView.getEtPassword().getText().toString(),mFindPasswordView.getEtCode().getText().toString());
+				mFindPasswordData.gainFindPassword(mFindPasswordVerifyView.getEtPhonenum().getText().toString(),mFindPasswordVerifyView.getEtPassword().getText().toString(),mFindPasswordVerifyView.getEtCode().getText().toString());
 			}
 		}
 
@@ -63,9 +63,9 @@ public class FindPasswordVerifyPager implements IPager {
 			if(isCheck){
 				// Visible shows the characters as typed. Hidden needs the password variation
 				// combined with the text class to mask input.
-				mFindPasswordView.getEtPassword().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				mFindPasswordVerifyView.getEtPassword().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			}else{
-				mFindPasswordView.getEtPassword().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |InputType.TYPE_CLASS_TEXT);
+				mFindPasswordVerifyView.getEtPassword().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |InputType.TYPE_CLASS_TEXT);
 			}
 		}
 
@@ -74,7 +74,7 @@ public class FindPasswordVerifyPager implements IPager {
 		@Override
 		public void onResendCode() {
 			CircleProgress.show(mContext);
-			mGainFindPasswordCodeData.gainFindPassword(mFindPasswordView.getEtPhonenum().getText().toString());
+			mGainFindPasswordCodeData.gainFindPassword(mFindPasswordVerifyView.getEtPhonenum().getText().toString());
 		}
 	};
 	
@@ -96,7 +96,7 @@ public class FindPasswordVerifyPager implements IPager {
 		public void onSuccess() {
 			CircleProgress.dismiss();
 			Toast.makeText(mContext, mContext.getString(R.string.reset_password_success), Toast.LENGTH_LONG).show();
-			mFindPasswordPagerCallBack.onFindPasswordSuccess();
+			mFindPasswordVerifyPagerCallBack.onFindPasswordSuccess();
 		}
 		@Override
 		public void onFail(String exception) {
@@ -107,7 +107,7 @@ public class FindPasswordVerifyPager implements IPager {
 	
 	@Override
 	public View getRootView() {
-		return mFindPasswordView.getRoot();
+		return mFindPasswordVerifyView.getRoot();
 	}
 
 	public interface FindPasswordVerifyPagerCallBack {
