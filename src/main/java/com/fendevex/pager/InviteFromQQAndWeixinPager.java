@@ -18,9 +18,9 @@ public class InviteFromQQAndWeixinPager implements IPager {
 	/**
 	 * The callback passed in here receives this view's back action.
 	 */
-	public InviteFromQQAndWeixinPager(Context pContext, InviteFromQQAndWeixinPagerCallBack pFaceToFacePagerCallBack) {
+	public InviteFromQQAndWeixinPager(Context pContext, InviteFromQQAndWeixinPagerCallBack pInviteFromQQAndWeixinPagerCallBack) {
 		mContext = pContext;
-		mInviteFromQQAndWeixinPagerCallBack = pFaceToFacePagerCallBack;
+		mInviteFromQQAndWeixinPagerCallBack = pInviteFromQQAndWeixinPagerCallBack;
 		mInviteFromQQAndWeixinView = new InviteFromQQAndWeixinView(pContext, mInviteFromQQAndWeixinViewCallBack);
 	}
 	
