@@ -986,16 +986,16 @@ public class NotificationEditPager implements IPager{
 		// The pages are built only once, the first time the expression panel is opened.
 		if (mNotificationEditView.getExpressPager().getAdapter() == null) {
 			List<View> views = new ArrayList<View>();
-			int pageSize = 0;
+			int pageCount = 0;
 			// Ceiling division gives the number of pages. Example: a column string of 7 gives 7 *
 			// 3 = 21 per page, and 50 emojis need 3 pages.
 			if (mEmojicons.size() % mPageSize == 0) {
-				pageSize = mEmojicons.size() / mPageSize;
+				pageCount = mEmojicons.size() / mPageSize;
 			} else {
-				pageSize = mEmojicons.size() / mPageSize + 1;
+				pageCount = mEmojicons.size() / mPageSize + 1;
 			}
 
-			for (int i = 0; i < pageSize; i++) {
+			for (int i = 0; i < pageCount; i++) {
 				View gridView = getExpressGridChildView(i);
 				views.add(gridView);
 			}
