@@ -534,17 +534,17 @@ public class NotificationEditPager implements IPager{
 					// included. Example: with one original image first, a new video in the second
 					// cell is sent as position 2. The "add" tile matches none of the types below
 					// and is skipped.
-					NotificationEditMedia temp = mEditMediaAdapter.getItem(i);
+					NotificationEditMedia media = mEditMediaAdapter.getItem(i);
 					// Original media already exist on the server. Only media added in this session
 					// are sent. Images are sent as files here, while video and voice send the ids
 					// their earlier upload returned.
-					if(!temp.isOriginal()) {
-						if (temp.getType() == ConstantsMedia.PICTYPE) {
-							imageMedia.add(new UploadEditNotificBean.MediaBean(new File(temp.getFilePath()), i + 1));
-						} else if (temp.getType() == ConstantsMedia.VIDEOTYPE) {
-							videoMedia.add(new UploadEditNotificBean.MediaBean(temp.getVideoId(), temp.getDuration(), i + 1));
-						}else if (temp.getType() == ConstantsMedia.VOICETYPE) {
-							voiceMedia.add(new UploadEditNotificBean.MediaBean(temp.getVoiceId(), temp.getDuration(), i + 1));
+					if(!media.isOriginal()) {
+						if (media.getType() == ConstantsMedia.PICTYPE) {
+							imageMedia.add(new UploadEditNotificBean.MediaBean(new File(media.getFilePath()), i + 1));
+						} else if (media.getType() == ConstantsMedia.VIDEOTYPE) {
+							videoMedia.add(new UploadEditNotificBean.MediaBean(media.getVideoId(), media.getDuration(), i + 1));
+						}else if (media.getType() == ConstantsMedia.VOICETYPE) {
+							voiceMedia.add(new UploadEditNotificBean.MediaBean(media.getVoiceId(), media.getDuration(), i + 1));
 						}
 					}
 				}
