@@ -54,40 +54,40 @@ class VideoGridListAdapter extends HomeworkWallBaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        ViewHolder mViewHolder = null;
+        ViewHolder viewHolder = null;
         // Rows are recycled, so every field below must be set on each bind, or values from an
         // older item remain.
         if (convertView == null) {
-            mViewHolder = new ViewHolder();
+            viewHolder = new ViewHolder();
             convertView = mLayoutInflater.inflate(R.layout.homework_wall_media_item, null);
-            mViewHolder.like = (TextView) convertView.findViewById(R.id.tv_like);
-            mViewHolder.imageView = (ImageView) convertView.findViewById(R.id.iv_image);
-            mViewHolder.name = (TextView) convertView.findViewById(R.id.tv_name);
-            mViewHolder.time = (TextView) convertView.findViewById(R.id.tv_time);
-            mViewHolder.length = (TextView) convertView.findViewById(R.id.tv_length);
-            mViewHolder.like_label = (RelativeLayout) convertView.findViewById(R.id.rl_like);
-            convertView.setTag(mViewHolder);
+            viewHolder.like = (TextView) convertView.findViewById(R.id.tv_like);
+            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.iv_image);
+            viewHolder.name = (TextView) convertView.findViewById(R.id.tv_name);
+            viewHolder.time = (TextView) convertView.findViewById(R.id.tv_time);
+            viewHolder.length = (TextView) convertView.findViewById(R.id.tv_length);
+            viewHolder.like_label = (RelativeLayout) convertView.findViewById(R.id.rl_like);
+            convertView.setTag(viewHolder);
         } else {
-            mViewHolder = (ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        ImageLoaderHelper.getInstance().displayImage(getItem(i).getAttachment().getThumbnail(),mViewHolder.imageView);
+        ImageLoaderHelper.getInstance().displayImage(getItem(i).getAttachment().getThumbnail(),viewHolder.imageView);
         // Only an opinion of exactly 1 shows the filled heart. Any other value shows the empty
         // one.
         if (getItem(i).getLike().getOpinion() == 1) {
-            mViewHolder.like.setBackgroundResource(R.drawable.icon_heart_on);
+            viewHolder.like.setBackgroundResource(R.drawable.icon_heart_on);
         } else {
-            mViewHolder.like.setBackgroundResource(R.drawable.icon_heart_off);
+            viewHolder.like.setBackgroundResource(R.drawable.icon_heart_off);
         }
-        mViewHolder.like.setText(NotifiDataUtil.filterMoreThan99(getItem(i).getLike().getTotal()));
-        mViewHolder.name.setText(getItem(i).getNickname());
+        viewHolder.like.setText(NotifiDataUtil.filterMoreThan99(getItem(i).getLike().getTotal()));
+        viewHolder.name.setText(getItem(i).getNickname());
         String time = NotifiDataUtil.getSendTime(getItem(i).getCreate_date());
-        mViewHolder.time.setText(time);
-        mViewHolder.length.setText(NotifiDataUtil.getSecondToMS(getItem(i).getAttachment().getLength()));
+        viewHolder.time.setText(time);
+        viewHolder.length.setText(NotifiDataUtil.getSecondToMS(getItem(i).getAttachment().getLength()));
         // A new callback and listener are made on every bind. This way a recycled row's click acts
         // on the current item's feedback id and updates this row's like view.
-        MyLikeHomeworkDataCallBack mLike = new MyLikeHomeworkDataCallBack(mContext, mViewHolder.like);
-        OnLikeClickListener mLikeListener = new OnLikeClickListener(mContext, mLike, getItem(i).getSpecial_feedback_id());
-        mViewHolder.like_label.setOnClickListener(mLikeListener);
+        MyLikeHomeworkDataCallBack likeCallBack = new MyLikeHomeworkDataCallBack(mContext, viewHolder.like);
+        OnLikeClickListener likeListener = new OnLikeClickListener(mContext, likeCallBack, getItem(i).getSpecial_feedback_id());
+        viewHolder.like_label.setOnClickListener(likeListener);
         return convertView;
     }
 
