@@ -59,11 +59,10 @@ public class AlbumPager implements IPager, View.OnClickListener {
 
         @Override
         public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-            CursorLoader cursorLoader = new CursorLoader(mContext,
+            return new CursorLoader(mContext,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     STORE_IMAGES,
                     null, null, null);
-            return cursorLoader;
         }
     };
 

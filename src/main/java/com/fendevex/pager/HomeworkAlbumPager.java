@@ -151,14 +151,13 @@ public class HomeworkAlbumPager implements IPager, View.OnClickListener
 
     @Override
     public Loader<Cursor> onCreateLoader(int pId, Bundle pArgs) {
-      CursorLoader loader = new CursorLoader(
+      return new CursorLoader(
           mContext,
           MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 
           STORE_IMAGES, 
           null, 
           null, 
           null); 
-      return loader;
     }
     
   };

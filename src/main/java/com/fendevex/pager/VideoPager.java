@@ -76,9 +76,8 @@ public class VideoPager implements IPager {
         public Loader<Cursor> onCreateLoader(int id, Bundle args) {
             // No selection and no sort order, so this covers all external videos in the provider's
             // default order.
-            CursorLoader mCursorLoader = new CursorLoader(mContext, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, STORE_VIDEOS, null,
+            return new CursorLoader(mContext, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, STORE_VIDEOS, null,
                     null, null);
-            return mCursorLoader;
         }
     };
 
