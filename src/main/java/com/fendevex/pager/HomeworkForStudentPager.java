@@ -11,6 +11,7 @@ import com.fendevex.App;
 import com.fendevex.adapter.MyGridAdapter;
 import com.fendevex.bean.MultiMediaInfo;
 import com.fendevex.bean.NotificationInfo;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.util.NotifiDataUtil;
 import com.fendevex.datamanager.HomeworkForStudentData;
 import com.fendevex.datamanager.NoticFeedbackData;
@@ -38,7 +39,7 @@ public class HomeworkForStudentPager
     private int isCommitHomework;
     private NotificationInfo mUserInfo = null;
     private int mHomeworkType;
-    private Context mContent = null;
+    private Context mContext = null;
     private HomeworkForStudentPagerCallback mHomeworkForStudentPagerCallBack = null;
     private HomeworkForStudentView mHomeworkForStudentView = null;
     private HomeworkForStudentData mHomeworkForStudentData = null;
@@ -58,7 +59,7 @@ public class HomeworkForStudentPager
             }
             else
             {
-                Toast.makeText(mContent, R.string.homework_after_commit_homework, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, R.string.homework_after_commit_homework, Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -112,7 +113,7 @@ public class HomeworkForStudentPager
         @Override
         public void onFail(String pException)
         {
-            Toast.makeText(mContent, pException, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, pException, Toast.LENGTH_SHORT).show();
         }
 
     };
@@ -143,7 +144,7 @@ public class HomeworkForStudentPager
                 // A reload reuses the existing adapter. Notification is off during clear and
                 // addAll, so the grid refreshes once, in notifyDataSetChanged.
                 if (null == mHomeworkForStudentView.getmNoScrollGridView().getAdapter()){
-                    MyGridAdapter adapter = new MyGridAdapter(mContent);
+                    MyGridAdapter adapter = new MyGridAdapter(mContext);
                     adapter.addAll(mUserInfo.getMedialist());
                     mHomeworkForStudentView.getmNoScrollGridView().setAdapter(adapter);
                 }else{
@@ -159,7 +160,7 @@ public class HomeworkForStudentPager
                     @Override
                     public void onItemClick(AdapterView<?> pParent, View pView, int pPosition, long pId) {
                         App.setClock_video_pic(true);
-                        NotifiDataUtil.onMediaItemClick(mContent, mUserInfo, pPosition);
+                        NotifiDataUtil.onMediaItemClick(mContext, mUserInfo, pPosition);
                     }
                     
                 });
@@ -175,7 +176,7 @@ public class HomeworkForStudentPager
         @Override
         public void onFail(String pException)
         {
-            Toast.makeText(mContent, pException, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, pException, Toast.LENGTH_SHORT).show();
         }
         
         // Type 1 uses max_url and min_url, and type 3 uses url and thumbnail. Any other type sets
@@ -187,10 +188,10 @@ public class HomeworkForStudentPager
                 _MultiMediaInfo.setMedia_type(pAttachment.getType());
                 _MultiMediaInfo.setStatus(pAttachment.getStatus());
                 _MultiMediaInfo.mediaLength = pAttachment.getLength();
-                if(pAttachment.getType() == 1){
+                if(pAttachment.getType() == ConstantsMedia.PICTYPE){
                     _MultiMediaInfo.setMaxUrl(pAttachment.getMax_url());
                     _MultiMediaInfo.setUrl(pAttachment.getMin_url());
-                }else if(pAttachment.getType() == 3){
+                }else if(pAttachment.getType() == ConstantsMedia.VIDEOTYPE){
                     _MultiMediaInfo.setMaxUrl(pAttachment.getUrl());
                     _MultiMediaInfo.setUrl(pAttachment.getThumbnail());
                     
@@ -209,7 +210,7 @@ public class HomeworkForStudentPager
 
     public HomeworkForStudentPager(Context pContext, HomeworkForStudentPagerCallback pHomeworkForStudentPagerCallBack, Intent pIntent)
     {
-        mContent = pContext;
+        mContext = pContext;
         mHomeworkForStudentView = new HomeworkForStudentView(pContext, mHomeworkForStudentViewCallBack);
         mHomeworkForStudentPagerCallBack = pHomeworkForStudentPagerCallBack;
         mHomeworkForStudentData = new HomeworkForStudentData(mHomeworkForStudentDataCallBack);
@@ -276,7 +277,7 @@ public class HomeworkForStudentPager
         {
             mHomeworkForStudentView.getmTvCommitLabel().setText(R.string.homework_committed);
             mHomeworkForStudentView.getmIvCommit().setVisibility(View.GONE);
-            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContent.getResources().getColor(R.color.font_grey));
+            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContext.getResources().getColor(R.color.font_grey));
             mHomeworkForStudentView.getmTvCommit().setFocusable(false);
             mHomeworkForStudentView.getmTvCommit().setClickable(false);
             mHomeworkForStudentView.getmTvCommit().setEnabled(false);
@@ -285,13 +286,13 @@ public class HomeworkForStudentPager
         {
             mHomeworkForStudentView.getmTvCommitLabel().setText(R.string.homework_know);
             mHomeworkForStudentView.getmIvCommit().setVisibility(View.GONE);
-            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContent.getResources().getColor(R.color.font_grey));
+            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContext.getResources().getColor(R.color.font_grey));
         }
         else
         {
             mHomeworkForStudentView.getmTvCommitLabel().setText(R.string.homework_commit);
             mHomeworkForStudentView.getmIvCommit().setVisibility(View.VISIBLE);
-            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContent.getResources().getColor(android.R.color.holo_blue_dark));
+            mHomeworkForStudentView.getmTvCommitLabel().setTextColor(mContext.getResources().getColor(android.R.color.holo_blue_dark));
             mHomeworkForStudentView.getmTvCommit().setFocusable(true);
             mHomeworkForStudentView.getmTvCommit().setClickable(true);
             mHomeworkForStudentView.getmTvCommit().setEnabled(true);

@@ -25,6 +25,8 @@ import com.fendevex.bean.NotificationInfo;
 import com.fendevex.bean.UploadEditNotificBean;
 import com.fendevex.bean.UploadInfo;
 import com.fendevex.common.callback.CommonCallback;
+import com.fendevex.common.constant.Constant;
+import com.fendevex.common.constant.ConstantsMedia;
 import com.fendevex.common.eventcenter.EventHandler;
 import com.fendevex.common.exception.IOErrorException;
 import com.fendevex.common.greendao.OwnClass;
@@ -184,13 +186,13 @@ public class NotificationEditPager implements IPager{
 					mNotificationEditView.setHomeworkTypeLayoutVisible(true);
 					mNotificationEditView.setTitle(R.string.homework_title);
 					switch (feedBackType) {
-						case 1:
+						case Constant.HOMEWORK_PHOTO:
 							mNotificationEditView.setHomeworkType(mContext.getString(R.string.homework_photo_type));
 							break;
-						case 2:
+						case Constant.HOMEWORK_VOICE:
 							mNotificationEditView.setHomeworkType(mContext.getString(R.string.homework_voice_type));
 							break;
-						case 3:
+						case Constant.HOMEWORK_VIDEO:
 							mNotificationEditView.setHomeworkType(mContext.getString(R.string.homework_video_type));
 							break;
 					}
@@ -211,7 +213,7 @@ public class NotificationEditPager implements IPager{
 			if (-1 != mEditMediaAdapter.getPosition(media)) {
 				//do nothing
 			} else {
-				if (media.getType() == 3) {
+				if (media.getType() == ConstantsMedia.VIDEOTYPE) {
 					if (isVideoEnable(media.getFilePath())) {
 						//上传视频，并设置uploadId
 						String uploadId = getMediaUploadData().addVideo(media.getFilePath(), "http://upload.classchat.example/notic/cccallbackfornotic");
@@ -220,7 +222,7 @@ public class NotificationEditPager implements IPager{
 						// Insert before the trailing "add" tile so that it stays last.
 						mEditMediaAdapter.insert(media, mEditMediaAdapter.getCount() - 1);
 					}
-				} else if (media.getType() == 2) {
+				} else if (media.getType() == ConstantsMedia.VOICETYPE) {
 					if (isVoiceEnable(media.getFilePath())) {
 						try {
 							//上传语音，并设置uploadId
@@ -287,7 +289,7 @@ public class NotificationEditPager implements IPager{
 		// follows at the end.
 		mEditMediaAdapter.setNotifyOnChange(false);
 		for (String filePath: photos) {
-			addMedia(new NotificationEditMedia(1, filePath));
+			addMedia(new NotificationEditMedia(ConstantsMedia.PICTYPE, filePath));
 		}
 		mEditMediaAdapter.notifyDataSetChanged();
 	}
@@ -395,15 +397,15 @@ public class NotificationEditPager implements IPager{
 		for (MultiMediaInfo multiMediaInfo:mediaList) {
 			NotificationEditMedia editMedia = null;
 			switch (multiMediaInfo.getMedia_type()) {
-				case 1:
-					editMedia = new NotificationEditMedia(1, multiMediaInfo.getUrl(), multiMediaInfo.id);
+				case ConstantsMedia.PICTYPE:
+					editMedia = new NotificationEditMedia(ConstantsMedia.PICTYPE, multiMediaInfo.getUrl(), multiMediaInfo.id);
 					break;
-				case 2:
-					editMedia = new NotificationEditMedia(2, multiMediaInfo.getUrl(), multiMediaInfo.mediaLength, multiMediaInfo.id);
+				case ConstantsMedia.VOICETYPE:
+					editMedia = new NotificationEditMedia(ConstantsMedia.VOICETYPE, multiMediaInfo.getUrl(), multiMediaInfo.mediaLength, multiMediaInfo.id);
 					editMedia.setVoiceId(String.valueOf(multiMediaInfo.id));
 					break;
-				case 3:
-					editMedia = new NotificationEditMedia(3, multiMediaInfo.getUrl(), multiMediaInfo.mediaLength, multiMediaInfo.id);
+				case ConstantsMedia.VIDEOTYPE:
+					editMedia = new NotificationEditMedia(ConstantsMedia.VIDEOTYPE, multiMediaInfo.getUrl(), multiMediaInfo.mediaLength, multiMediaInfo.id);
 					editMedia.setVideoId(String.valueOf(multiMediaInfo.id));
 					break;
 			}
@@ -532,17 +534,17 @@ public class NotificationEditPager implements IPager{
 					// included. Example: with one original image first, a new video in the second
 					// cell is sent as position 2. The "add" tile matches none of the types below
 					// and is skipped.
-					NotificationEditMedia temp = mEditMediaAdapter.getItem(i);
+					NotificationEditMedia media = mEditMediaAdapter.getItem(i);
 					// Original media already exist on the server. Only media added in this session
 					// are sent. Images are sent as files here, while video and voice send the ids
 					// their earlier upload returned.
-					if(!temp.isOriginal()) {
-						if (temp.getType() == 1) {
-							imageMedia.add(new UploadEditNotificBean.MediaBean(new File(temp.getFilePath()), i + 1));
-						} else if (temp.getType() == 3) {
-							videoMedia.add(new UploadEditNotificBean.MediaBean(temp.getVideoId(), temp.getDuration(), i + 1));
-						}else if (temp.getType() == 2) {
-							voiceMedia.add(new UploadEditNotificBean.MediaBean(temp.getVoiceId(), temp.getDuration(), i + 1));
+					if(!media.isOriginal()) {
+						if (media.getType() == ConstantsMedia.PICTYPE) {
+							imageMedia.add(new UploadEditNotificBean.MediaBean(new File(media.getFilePath()), i + 1));
+						} else if (media.getType() == ConstantsMedia.VIDEOTYPE) {
+							videoMedia.add(new UploadEditNotificBean.MediaBean(media.getVideoId(), media.getDuration(), i + 1));
+						}else if (media.getType() == ConstantsMedia.VOICETYPE) {
+							voiceMedia.add(new UploadEditNotificBean.MediaBean(media.getVoiceId(), media.getDuration(), i + 1));
 						}
 					}
 				}
@@ -637,7 +639,7 @@ public class NotificationEditPager implements IPager{
 								}
 							}
 						};
-						if (mediaFile.getType() == 3) {
+						if (mediaFile.getType() == ConstantsMedia.VIDEOTYPE) {
 							getMediaUploadData().deleteVideo(mediaFile.getUploadId(), new CommonCallback<Boolean>() {
 								@Override
 								public void onResult(Boolean t) {
@@ -645,7 +647,7 @@ public class NotificationEditPager implements IPager{
 									runnable.run();
 								}
 							});
-						} else if(mediaFile.getType() == 2) {
+						} else if(mediaFile.getType() == ConstantsMedia.VOICETYPE) {
 							getMediaUploadData().deleteVoice(mediaFile.getUploadId(), new CommonCallback<Boolean>() {
 								@Override
 								public void onResult(Boolean t) {
@@ -778,7 +780,7 @@ public class NotificationEditPager implements IPager{
 				if(!file.exists()) {
 					MToast.show(R.string.media_file_not_exist, Toast.LENGTH_SHORT);
 				} else {
-					NotificationEditMedia media = new NotificationEditMedia(2, filePath, duration);
+					NotificationEditMedia media = new NotificationEditMedia(ConstantsMedia.VOICETYPE, filePath, duration);
 					addMedia(media);
 				}
 			}
@@ -977,23 +979,23 @@ public class NotificationEditPager implements IPager{
 		// The photo file is rotated if needed before it is added, so the grid and the upload both
 		// see the rotated image.
 		BitmapUtil.rotateBitmapPathIfNeeded(filePath);
-		addMedia(new NotificationEditMedia(1, filePath));
+		addMedia(new NotificationEditMedia(ConstantsMedia.PICTYPE, filePath));
 	}
 
 	private void initExpressPager() {
 		// The pages are built only once, the first time the expression panel is opened.
 		if (mNotificationEditView.getExpressPager().getAdapter() == null) {
 			List<View> views = new ArrayList<View>();
-			int pageSize = 0;
+			int pageCount = 0;
 			// Ceiling division gives the number of pages. Example: a column string of 7 gives 7 *
 			// 3 = 21 per page, and 50 emojis need 3 pages.
 			if (mEmojicons.size() % mPageSize == 0) {
-				pageSize = mEmojicons.size() / mPageSize;
+				pageCount = mEmojicons.size() / mPageSize;
 			} else {
-				pageSize = mEmojicons.size() / mPageSize + 1;
+				pageCount = mEmojicons.size() / mPageSize + 1;
 			}
 
-			for (int i = 0; i < pageSize; i++) {
+			for (int i = 0; i < pageCount; i++) {
 				View gridView = getExpressGridChildView(i);
 				views.add(gridView);
 			}
@@ -1123,11 +1125,11 @@ public class NotificationEditPager implements IPager{
 	private void setFeedbackType(UploadEditNotificBean bean) {
 		HomeworkType homeworkType = getCurHomeworkType();
 		if (homeworkType == HomeworkType.photo) {
-			bean.setFeedbackType(1);
+			bean.setFeedbackType(Constant.HOMEWORK_PHOTO);
 		} else if (homeworkType == HomeworkType.voice) {
-			bean.setFeedbackType(2);
+			bean.setFeedbackType(Constant.HOMEWORK_VOICE);
 		} else if (homeworkType == HomeworkType.video) {
-			bean.setFeedbackType(3);
+			bean.setFeedbackType(Constant.HOMEWORK_VIDEO);
 		} else {
 			bean.setFeedbackType(0);
 		}
