@@ -26,6 +26,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -63,8 +65,13 @@ public abstract class HostTest {
 	}
 
 	@After
-	public void stopHost() {
+	public void stopHost() throws Exception {
 		HttpHelper.getHttpClient().cancelAllRequests(true);
+		// The app posts without a context, so nothing is cancelled: let the requests under way get
+		// their answers now, not fail against a stopped server while the next test runs.
+		ExecutorService requests = HttpHelper.getHttpClient().getThreadPool();
+		requests.shutdown();
+		requests.awaitTermination(10, TimeUnit.SECONDS);
 		host.stop();
 	}
 
