@@ -27,6 +27,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -66,9 +67,9 @@ public abstract class HostTest {
 
 	@After
 	public void stopHost() throws Exception {
-		HttpHelper.getHttpClient().cancelAllRequests(true);
-		// The app posts without a context, so nothing is cancelled: let the requests under way get
-		// their answers now, not fail against a stopped server while the next test runs.
+		// The app posts without a context, so cancelAllRequests would cancel nothing: let the
+		// requests under way get their answers now, not fail against a stopped server while the
+		// next test runs.
 		ExecutorService requests = HttpHelper.getHttpClient().getThreadPool();
 		requests.shutdown();
 		requests.awaitTermination(10, TimeUnit.SECONDS);
@@ -79,6 +80,12 @@ public abstract class HostTest {
 		Field f = Class.forName(type).getDeclaredField(field);
 		f.setAccessible(true);
 		f.set(null, null);
+	}
+
+	/** Follows until no request of the app is under way (their answers are then handled). */
+	protected void waitForAnswers() {
+		ThreadPoolExecutor requests = (ThreadPoolExecutor) HttpHelper.getHttpClient().getThreadPool();
+		host.waitFor(() -> requests.getActiveCount() == 0);
 	}
 
 	protected static void type(Activity activity, int id, String text) {

@@ -42,7 +42,6 @@ import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.greendao.OwnClass;
 import com.fendevex.common.greendao.helper.DBHelper;
 import com.fendevex.common.util.DataSet;
-import com.fendevex.net.HttpHelper;
 import com.google.gson.Gson;
 import com.lorretix.classchat.R;
 
@@ -52,7 +51,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -372,8 +370,7 @@ public class NoticesTest extends HostTest {
 		click(editor, R.id.homework_type_layout);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		recordVoice(editor);
-		ThreadPoolExecutor requests = (ThreadPoolExecutor) HttpHelper.getHttpClient().getThreadPool();
-		host.waitFor(() -> requests.getActiveCount() == 0); // the clip is uploaded
+		waitForAnswers(); // the clip is uploaded
 		synchronized (host.server().store()) { // the server answers the video upload only after this
 			pickVideo(editor, 20);
 			click(editor, R.id.send);

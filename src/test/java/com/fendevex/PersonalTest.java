@@ -39,7 +39,6 @@ import com.fendevex.chat.activity.ChatActivity;
 import com.fendevex.common.datastorage.StorageHelper;
 import com.fendevex.common.greendao.CommunicationGap;
 import com.fendevex.common.greendao.helper.DBHelper;
-import com.fendevex.net.HttpHelper;
 import com.lorretix.classchat.R;
 import com.umeng.fb.FeedbackAgent;
 
@@ -48,7 +47,6 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -317,8 +315,7 @@ public class PersonalTest extends HostTest {
 	@Test
 	public void feedbackNeedsAContactAndIsKept() {
 		Activity me = tab(PHONE, PersonalManagerActivity.class);
-		ThreadPoolExecutor requests = (ThreadPoolExecutor) HttpHelper.getHttpClient().getThreadPool();
-		host.waitFor(() -> requests.getActiveCount() == 0); // the feed's answer and its toast come first
+		waitForAnswers(); // the feed's answer and its toast come first
 		Activity feedback = click(me, R.id.feed_back);
 		type(feedback, R.id.info_edit, "Nice app");
 		assertEquals("192", text(feedback, R.id.limit));
