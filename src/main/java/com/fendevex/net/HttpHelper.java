@@ -1,6 +1,15 @@
 package com.fendevex.net;
 
+import android.content.Context;
+
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.ResponseHandlerInterface;
+
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 public class HttpHelper {
 
@@ -9,7 +18,17 @@ public class HttpHelper {
 	private IRequest mRequest;
 
 	private HttpHelper() {
-		mAsyncHttpClient = new AsyncHttpClient();
+		mAsyncHttpClient = new AsyncHttpClient() {
+			/**
+			 * Each request writes into a context of its own over the client's shared one, so
+			 * requests under way at once don't read each other's connection.
+			 */
+			@Override
+			protected RequestHandle sendRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+					String contentType, ResponseHandlerInterface responseHandler, Context context) {
+				return super.sendRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+			}
+		};
 		mAsyncHttpClient.setMaxRetriesAndTimeout(DEFAULT_MAX_RETRIES, DEFAULT_SOCKET_TIMEOUT);
 		mRequest = new IRequestImpl();
 	}
